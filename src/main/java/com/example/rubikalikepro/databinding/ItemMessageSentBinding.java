@@ -1,0 +1,97 @@
+package com.example.rubikalikepro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.rubikalikepro.R;
+
+/**
+ * Binding for item_message_sent. It has the same field names and IDs as ItemMessageReceivedBinding
+ * but is a distinct type.
+ */
+public final class ItemMessageSentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout bubbleLayout;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private ItemMessageSentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout bubbleLayout, @NonNull TextView tvMessage,
+      @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.bubbleLayout = bubbleLayout;
+    this.tvMessage = tvMessage;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMessageSentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMessageSentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached and added to parent only on request. A null parent with
+    // attachToParent true throws.
+    View root = inflater.inflate(R.layout.item_message_sent, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMessageSentBinding bind(@NonNull View rootView) {
+    // Resolve every required child view; the first one missing breaks out and is reported by ID.
+    int id;
+    missingId: {
+      // This is the same bubble_layout constant the received-message binding uses. Each layout
+      // must define it separately.
+      id = R.id.bubble_layout;
+      ConstraintLayout bubbleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bubbleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a ConstraintLayout.
+      return new ItemMessageSentBinding((ConstraintLayout) rootView, bubbleLayout, tvMessage,
+          tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

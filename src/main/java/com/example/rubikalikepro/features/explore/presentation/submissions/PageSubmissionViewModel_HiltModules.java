@@ -1,0 +1,46 @@
+package com.example.rubikalikepro.features.explore.presentation.submissions;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PageSubmissionViewModel_HiltModules {
+  private PageSubmissionViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Records PageSubmissionViewModel as a key in the map. The value true only marks that the key
+     * is present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PageSubmissionViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts PageSubmissionViewModel into the ViewModel map under its class key. The lazy key refers
+     * to the class by name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PageSubmissionViewModel.class)
+    public abstract ViewModel binds(PageSubmissionViewModel viewModel);
+  }
+}

@@ -1,0 +1,26 @@
+package com.example.rubikalikepro.features.pages.presentation;
+
+import dagger.internal.Factory;
+
+public final class PagesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PagesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PagesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder creates the single stateless instance on the first create(), and class loading
+   * makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final PagesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PagesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

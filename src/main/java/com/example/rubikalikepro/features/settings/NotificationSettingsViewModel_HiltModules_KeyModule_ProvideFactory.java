@@ -1,0 +1,29 @@
+package com.example.rubikalikepro.features.settings;
+
+import dagger.internal.Factory;
+
+/**
+ * The key-module marker has no dependencies, so a single shared factory instance serves every
+ * request.
+ */
+public final class NotificationSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static NotificationSettingsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Always returns true by forwarding to KeyModule.provide().
+   */
+  public static boolean provide() {
+    return NotificationSettingsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final NotificationSettingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NotificationSettingsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
