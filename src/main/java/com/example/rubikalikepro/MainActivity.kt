@@ -27,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     private lateinit var binding: ActivityMainBinding
     private lateinit var navController: NavController
@@ -152,7 +152,7 @@ class MainActivity : AppCompatActivity() {
                 R.id.personalProfileFragment -> R.id.personalProfileFragment
                 R.id.storeProfileFragment -> R.id.storeProfileFragment
                 R.id.myAdsFragment -> R.id.myAdsFragment
-                else -> null
+                else -> menuItem.itemId
             }
             if (destinationId != null) {
                 try {

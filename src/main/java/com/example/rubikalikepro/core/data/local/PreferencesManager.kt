@@ -1,15 +1,20 @@
 package com.example.rubikalikepro.core.data.local
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "user_preferences")
 
 @Singleton
 class PreferencesManager @Inject constructor(
@@ -24,6 +29,7 @@ class PreferencesManager @Inject constructor(
     private val KEY_BIO = stringPreferencesKey("bio")
     private val KEY_BALANCE = longPreferencesKey("wallet_balance")
     private val KEY_TOKEN = stringPreferencesKey("auth_token")
+    private val KEY_PICTURE = stringPreferencesKey("profile_picture_uri")
 
     /**
      * Fallbacks apply only while a key is absent and are never written back, so any saved value
@@ -43,6 +49,12 @@ class PreferencesManager @Inject constructor(
 
     suspend fun saveBio(text: String) {
         context.dataStore.edit { it[KEY_BIO] = text }
+    }
+
+    val profilePictureUri: Flow<String?> = context.dataStore.data.map { it[KEY_PICTURE] }
+
+    suspend fun saveProfilePictureUri(uri: String) {
+        context.dataStore.edit { it[KEY_PICTURE] = uri }
     }
 
     /** Emits the stored auth token, or null when none is saved. */

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.core.presentation.base.NavigationEvent
 import com.example.rubikalikepro.databinding.FragmentHomeBinding
 import com.example.rubikalikepro.features.home.presentation.adapter.HomeBannerAdapter
@@ -23,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     private val viewModel: HomeViewModel by viewModels()
@@ -207,11 +208,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     private fun setupServicesGrid() {
         servicesAdapter = HomeWidgetAdapter(
-            onClick      = { widget -> viewModel.onServiceClicked(widget) },
-            onAddToBasket = { },
-            onChat       = { },
-            onInitiate   = { },
-            onInitiateNew = { }
+            onServiceClick = { widget -> viewModel.onServiceClicked(widget) },
+            onBannerClick = { },
+            onNewsClick = { },
+            onChatClick = { },
+            onSeeAllChatsClick = { }
         )
         binding.rvServices.apply {
             layoutManager = GridLayoutManager(context, 4)

@@ -6,6 +6,7 @@ import com.example.rubikalikepro.core.presentation.base.BaseViewModel
 import com.example.rubikalikepro.core.presentation.base.NavigationEvent
 import com.example.rubikalikepro.features.home.domain.model.HomeWidget
 import com.example.rubikalikepro.features.wallet.domain.engine.RewardEngine
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     rewardEngine: RewardEngine
 ) : BaseViewModel() {
@@ -50,24 +52,24 @@ class HomeViewModel @Inject constructor(
         homeBanners = listOf(
             HomeBanner(
                 title = "کیف پول اعتباری",
-                description = "با خرید و دعوت دوستان، اعتبار جمع کن و خرج کن",
-                actionText = "مشاهده کیف پول",
-                imageRes = R.drawable.bg_home_banner_wallet,
-                navId = R.id.walletFragment
+                subtitle = "با خرید و دعوت دوستان، اعتبار جمع کن و خرج کن",
+                ctaText = "مشاهده کیف پول",
+                backgroundRes = R.drawable.bg_home_banner_wallet,
+                destinationId = R.id.walletFragment
             ),
             HomeBanner(
                 title = "کاریابی",
-                description = "تازه\u200cترین فرصت\u200cهای شغلی سراسر ایران اینجاست",
-                actionText = "جستجوی مشاغل",
-                imageRes = R.drawable.bg_home_banner_jobs,
-                navId = R.id.nav_post_ad
+                subtitle = "تازه\u200cترین فرصت\u200cهای شغلی سراسر ایران اینجاست",
+                ctaText = "جستجوی مشاغل",
+                backgroundRes = R.drawable.bg_home_banner_jobs,
+                destinationId = R.id.nav_post_ad
             ),
             HomeBanner(
                 title = "ثبت آگهی",
-                description = "آگهی\u200cات را ثبت کن و بیشتر دیده شو",
-                actionText = "مدیریت آگهی\u200cها",
-                imageRes = R.drawable.bg_home_banner_ads,
-                navId = R.id.myAdsFragment
+                subtitle = "آگهی\u200cات را ثبت کن و بیشتر دیده شو",
+                ctaText = "مدیریت آگهی\u200cها",
+                backgroundRes = R.drawable.bg_home_banner_ads,
+                destinationId = R.id.myAdsFragment
             )
         )
     }

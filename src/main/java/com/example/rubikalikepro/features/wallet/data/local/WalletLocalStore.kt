@@ -116,7 +116,7 @@ class WalletLocalStore @Inject constructor(
         referralCode = prefs.getString(KEY_REFERRAL_CODE, "") ?: "",
         referralApplied = prefs.getBoolean(KEY_REFERRAL_APPLIED, false),
         rules = RewardRules.DEFAULTS,
-        counters = emptyMap(),
+        dailyProgress = emptyMap(),
         transactions = emptyList()
     )
 
@@ -148,7 +148,7 @@ class WalletLocalStore @Inject constructor(
             referralCode = prefs.getString(KEY_REFERRAL_CODE, "") ?: "",
             referralApplied = prefs.getBoolean(KEY_REFERRAL_APPLIED, false),
             rules = RewardRules.DEFAULTS,
-            counters = counters,
+            dailyProgress = counters,
             transactions = transactions
         )
     }
@@ -296,7 +296,7 @@ class WalletLocalStore @Inject constructor(
         val payload = mapOf(today to storedCounters)
         prefs.edit().putString(KEY_DAILY_COUNTERS, gson.toJson(payload)).apply()
         val currentSnapshot = _snapshotFlow.value
-        _snapshotFlow.value = currentSnapshot.copy(counters = counters.toMap())
+        _snapshotFlow.value = currentSnapshot.copy(dailyProgress = counters.toMap())
     }
 
     /**
@@ -312,7 +312,7 @@ class WalletLocalStore @Inject constructor(
             val fresh = mapOf(today to emptyMap<RewardAction, Int>())
             prefs.edit().putString(KEY_DAILY_COUNTERS, gson.toJson(fresh)).apply()
             val currentSnapshot = _snapshotFlow.value
-            _snapshotFlow.value = currentSnapshot.copy(counters = emptyMap())
+            _snapshotFlow.value = currentSnapshot.copy(dailyProgress = emptyMap())
         }
     }
 
@@ -368,7 +368,7 @@ class WalletLocalStore @Inject constructor(
             referralCode = referralCode,
             referralApplied = referralApplied,
             rules = rules,
-            counters = readDailyCounters(todayKey()),
+            dailyProgress = readDailyCounters(todayKey()),
             transactions = transactions.sortedByDescending { it.timestamp }
         )
         _snapshotFlow.value = snapshot

@@ -21,11 +21,11 @@ data class PurchaseResponseDto(
      */
     fun toResult(): PurchaseResult = PurchaseResult(
         orderId = orderId.orEmpty(),
-        totalAmount = totalAmount ?: 0L,
-        creditApplied = creditApplied ?: 0L,
-        cashAmount = cashAmount ?: 0L,
+        totalPrice = totalAmount ?: 0L,
+        creditPart = creditApplied ?: 0L,
+        cashPart = cashAmount ?: 0L,
         balanceAfter = balanceAfter ?: 0L,
-        transactionTrackingCode = transaction?.trackingCode.orEmpty(),
+        trackingCode = transaction?.trackingCode.orEmpty(),
         transactionId = transaction?.id.orEmpty()
     )
 }

@@ -25,7 +25,7 @@ data class WalletTransactionDto(
 ) {
     /**
      * id and idempotencyKey fall back on each other, so both end up empty only when the server
-     * sends neither. serverId keeps the raw id, null included. A missing amount or timestamp
+     * sends neither. remoteId keeps the raw id, null included. A missing amount or timestamp
      * becomes 0. An action that matches no RewardAction becomes null rather than failing.
      */
     fun toDomain(): WalletTransaction = WalletTransaction(
@@ -42,8 +42,8 @@ data class WalletTransactionDto(
         status = parseStatus(status),
         idempotencyKey = idempotencyKey ?: id.orEmpty(),
         syncState = WalletSyncState.SYNCED,
-        serverId = id,
-        lastSyncAt = timestamp ?: 0L
+        remoteId = id,
+        updatedAt = timestamp ?: 0L
     )
 
     /**

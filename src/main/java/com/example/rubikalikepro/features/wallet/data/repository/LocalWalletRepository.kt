@@ -36,7 +36,7 @@ class LocalWalletRepository @Inject constructor(
     override suspend fun reportAction(
         action: RewardAction,
         targetId: String,
-        relatedTitle: String?
+        relatedTitle: String
     ): RewardReportResult {
         // Roll the daily counters before the cap check, so progress from an earlier day doesn't
         // block today's rewards.
@@ -68,16 +68,16 @@ class LocalWalletRepository @Inject constructor(
             type = toEarnType(action),
             direction = WalletDirection.IN,
             amount = amount,
-            createdAt = now,
+            timestamp = now,
             trackingCode = generateTrackingCode(),
-            relatedAction = action,
-            relatedOrderId = targetId,
+            action = action,
+            targetId = targetId,
             relatedTitle = relatedTitle,
-            tipFa = relatedTitle,
+            description = relatedTitle,
             status = WalletStatus.SUCCESS,
             remoteId = UUID.randomUUID().toString(),
             syncState = WalletSyncState.SYNCED,
-            syncedAt = now
+            updatedAt = now
         )
 
         // The balance is written before the transaction and counters, so the Awarded result reads
@@ -92,7 +92,7 @@ class LocalWalletRepository @Inject constructor(
         return RewardReportResult.Awarded(
             action = action,
             amount = amount,
-            newBalance = store.snapshotFlow.value.balance,
+            balanceAfter = store.snapshotFlow.value.balance,
             transactionId = txn.id
         )
     }
@@ -123,16 +123,16 @@ class LocalWalletRepository @Inject constructor(
             type = WalletTransactionType.EARN_REFERRAL,
             direction = WalletDirection.IN,
             amount = amount,
-            createdAt = now,
+            timestamp = now,
             trackingCode = generateTrackingCode(),
-            relatedAction = RewardAction.REFERRAL_CODE_APPLIED,
-            relatedOrderId = trimmed,
+            action = RewardAction.REFERRAL_CODE_APPLIED,
+            targetId = trimmed,
             relatedTitle = trimmed,
-            tipFa = "پاداش ثبت کد معرف",
+            description = "پاداش ثبت کد معرف",
             status = WalletStatus.SUCCESS,
             remoteId = UUID.randomUUID().toString(),
             syncState = WalletSyncState.SYNCED,
-            syncedAt = now
+            updatedAt = now
         )
 
         store.adjustBalance(amount)
@@ -141,8 +141,8 @@ class LocalWalletRepository @Inject constructor(
 
         return ReferralApplyResult.Success(
             amount = amount,
-            newBalance = store.snapshotFlow.value.balance,
-            alreadyApplied = false
+            balanceAfter = store.snapshotFlow.value.balance,
+            inviterRewarded = false
         )
     }
 
@@ -153,7 +153,7 @@ class LocalWalletRepository @Inject constructor(
         // that pause is not taken into account.
         val split = rules().splitPurchase(
             totalPrice = request.totalPrice,
-            availableBalance = store.snapshotFlow.value.balance
+            creditBalance = store.snapshotFlow.value.balance
         )
         val creditPart = split.creditPart
 
@@ -165,16 +165,16 @@ class LocalWalletRepository @Inject constructor(
             type = WalletTransactionType.SPEND_PURCHASE,
             direction = WalletDirection.OUT,
             amount = creditPart,
-            createdAt = now,
+            timestamp = now,
             trackingCode = generateTrackingCode(),
-            relatedAction = null,
-            relatedOrderId = request.orderId,
+            action = null,
+            targetId = request.orderId,
             relatedTitle = request.relatedTitle,
-            tipFa = "خرید ${request.relatedTitle} — نقدی ${split.cashPart} + اعتبار $creditPart",
+            description = "خرید ${request.relatedTitle} — نقدی ${split.cashPart} + اعتبار $creditPart",
             status = WalletStatus.SUCCESS,
             remoteId = UUID.randomUUID().toString(),
             syncState = WalletSyncState.SYNCED,
-            syncedAt = now
+            updatedAt = now
         )
 
         // The split can give creditPart 0, for example when the balance is empty. The transaction
@@ -186,9 +186,9 @@ class LocalWalletRepository @Inject constructor(
             PurchaseResult(
                 orderId = request.orderId,
                 totalPrice = request.totalPrice,
-                creditUsed = creditPart,
-                cashDue = split.cashPart,
-                newBalance = store.snapshotFlow.value.balance,
+                creditPart = creditPart,
+                cashPart = split.cashPart,
+                balanceAfter = store.snapshotFlow.value.balance,
                 trackingCode = txn.trackingCode,
                 transactionId = txn.id
             )

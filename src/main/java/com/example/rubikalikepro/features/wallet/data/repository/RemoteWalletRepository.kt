@@ -71,8 +71,8 @@ class RemoteWalletRepository @Inject constructor(
 
     override suspend fun reportAction(
         action: RewardAction,
-        targetId: String?,
-        relatedTitle: String?,
+        targetId: String,
+        relatedTitle: String,
     ): RewardReportResult = try {
         val response = api.reportCreditEvent(
             idempotencyKey = UUID.randomUUID().toString(),
@@ -80,7 +80,7 @@ class RemoteWalletRepository @Inject constructor(
                 action = action.name,
                 targetId = targetId,
                 relatedTitle = relatedTitle,
-                occurredAtMillis = System.currentTimeMillis(),
+                clientTime = System.currentTimeMillis(),
             ),
         )
         if (response.awarded == true) {
@@ -103,7 +103,7 @@ class RemoteWalletRepository @Inject constructor(
             when (response.reason?.lowercase()) {
                 "daily_limit_reached" -> RewardReportResult.DailyCapReached(
                     action = action,
-                    dailyCap = rules().dailyCapOf(action),
+                    cap = rules().dailyCapOf(action),
                 )
                 "already_awarded" -> RewardReportResult.AlreadyAwarded(action)
                 else -> RewardReportResult.Disabled(action)
@@ -162,8 +162,8 @@ class RemoteWalletRepository @Inject constructor(
                 body = PurchaseRequestDto(
                     orderId = request.orderId,
                     relatedTitle = request.relatedTitle,
-                    totalPrice = request.totalPrice,
-                    expectedCreditPart = request.expectedCreditPart,
+                    totalAmount = request.totalPrice,
+                    clientExpectedCreditPart = request.expectedCreditPart,
                 ),
             )
             val tx = response.transaction?.toDomain()

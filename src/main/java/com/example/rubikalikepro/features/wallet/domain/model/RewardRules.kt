@@ -30,13 +30,13 @@ data class RewardRules(
      */
     fun splitPurchase(totalPrice: Long, creditBalance: Long): PurchaseSplit {
         // A zero or negative price yields an empty split instead of a negative cash amount.
-        if (totalPrice <= 0L) return PurchaseSplit(creditUsed = 0L, cashDue = 0L)
+        if (totalPrice <= 0L) return PurchaseSplit(creditPart = 0L, cashPart = 0L)
         // Integer division truncates, e.g. price 999 at 20% gives a cap of 199, not 199.8.
         val capByPercent = totalPrice * purchaseCreditCapPercent / 100L
         // e.g. balance 150 with cap 199 uses 150 credit, so cashDue is 849.
         val creditUsed = minOf(creditBalance, capByPercent)
         val cashDue = totalPrice - creditUsed
-        return PurchaseSplit(creditUsed = creditUsed, cashDue = cashDue)
+        return PurchaseSplit(creditPart = creditUsed, cashPart = cashDue)
     }
 
     companion object {
