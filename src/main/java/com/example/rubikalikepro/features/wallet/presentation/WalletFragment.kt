@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 /**
  * **لندینگ کیف‌پول** — تراکنش‌های اخیر، بخش ساختار (کد رفرال / کسب پاداش)، و کارت مبلغ کیف‌پول.
  */
-@AndroidEntryPoint
-class WalletFragment : Fragment(R.layout.fragment_wallet) {
+@AndroidEntryPoint(Fragment::class)
+class WalletFragment : Hilt_WalletFragment(R.layout.fragment_wallet) {
 
     companion object {
         /**

@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 //  Tapping any row opens WalletTransactionDetailSheet
 // ─────────────────────────────────────────────────────────────────────────────
 
-@AndroidEntryPoint
-class WalletHistoryFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class WalletHistoryFragment : Hilt_WalletHistoryFragment() {
 
     private enum class HistoryFilter { ALL, IN, OUT }
 

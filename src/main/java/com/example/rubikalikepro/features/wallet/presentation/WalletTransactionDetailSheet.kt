@@ -19,8 +19,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WalletTransactionDetailSheet : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class WalletTransactionDetailSheet : Hilt_WalletTransactionDetailSheet() {
 
     private val viewModel: WalletViewModel by viewModels()
     private val gson = Gson()

@@ -2,6 +2,7 @@ package com.example.rubikalikepro.features.wallet.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.example.rubikalikepro.features.wallet.domain.engine.RewardEngine
 import com.example.rubikalikepro.features.wallet.domain.model.ReferralApplyResult
 import com.example.rubikalikepro.features.wallet.domain.model.RewardAction
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * Projects the [RewardEngine] snapshot into UI state.
  */
+@HiltViewModel
 class WalletViewModel @Inject constructor(
     private val rewardEngine: RewardEngine,
     private val walletRepository: WalletRepository
@@ -49,7 +51,7 @@ class WalletViewModel @Inject constructor(
         collectorJob?.cancel()
         collectorJob = viewModelScope.launch {
             try {
-                rewardEngine.getSnapshot().collect { snapshot ->
+                rewardEngine.snapshot.collect { snapshot ->
                     _uiState.value = WalletUiState.Ready(snapshot)
                 }
             } catch (e: Exception) {
@@ -86,8 +88,8 @@ class WalletViewModel @Inject constructor(
             WalletEarnRow(
                 action = action,
                 amount = snapshot.rules.amountOf(action),
-                cap = snapshot.rules.dailyCapOf(action),
-                earnedToday = snapshot.dailyProgress[action] ?: 0
+                dailyCap = snapshot.rules.dailyCapOf(action),
+                todayCount = snapshot.dailyProgress[action] ?: 0
             )
         }
 
