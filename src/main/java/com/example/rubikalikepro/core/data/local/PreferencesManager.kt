@@ -30,6 +30,7 @@ class PreferencesManager @Inject constructor(
     private val KEY_BALANCE = longPreferencesKey("wallet_balance")
     private val KEY_TOKEN = stringPreferencesKey("auth_token")
     private val KEY_PICTURE = stringPreferencesKey("profile_picture_uri")
+    private val KEY_PAGES = stringPreferencesKey("pages")
 
     /**
      * Fallbacks apply only while a key is absent and are never written back, so any saved value
@@ -88,11 +89,15 @@ class PreferencesManager @Inject constructor(
         // Does nothing; transactions are not stored
     }
 
+    /** The saved pages, one "name (type) - description" line each. */
     fun getPages(): Flow<String> {
-        return context.dataStore.data.map { "" }
+        return context.dataStore.data.map { it[KEY_PAGES] ?: "" }
     }
 
-    suspend fun savePage(name: String, desc: String, type: String) {
-        // Does nothing; pages are not stored
+    suspend fun savePage(name: String, description: String, type: String) {
+        context.dataStore.edit { prefs ->
+            val line = "$name ($type) - $description"
+            prefs[KEY_PAGES] = prefs[KEY_PAGES]?.let { "$it\n$line" } ?: line
+        }
     }
 }

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChatListFragment : BaseFragment<FragmentChatListBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ChatListFragment : Hilt_ChatListFragment<FragmentChatListBinding>() {
 
     private val viewModel: ChatListViewModel by viewModels()
     private lateinit var chatListAdapter: ChatListAdapter

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.rubikalikepro.core.presentation.base.BaseViewModel
 import com.example.rubikalikepro.core.presentation.base.NavigationEvent
 import com.example.rubikalikepro.features.home.domain.model.ChatPreview
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChatListViewModel @Inject constructor() : BaseViewModel() {
 
     private val _uiState = MutableStateFlow(ChatListUiState())

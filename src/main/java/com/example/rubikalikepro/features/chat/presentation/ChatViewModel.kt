@@ -2,12 +2,14 @@ package com.example.rubikalikepro.features.chat.presentation
 
 import androidx.lifecycle.SavedStateHandle
 import com.example.rubikalikepro.core.presentation.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class ChatViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle // ویو مدل باید بتواند آرگومان‌های ناوبری را بخواند
 ) : BaseViewModel() {

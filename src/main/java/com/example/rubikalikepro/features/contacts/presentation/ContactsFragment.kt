@@ -12,13 +12,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.core.presentation.base.NavigationEvent
 import com.example.rubikalikepro.databinding.FragmentContactsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ContactsFragment : BaseFragment<FragmentContactsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ContactsFragment : Hilt_ContactsFragment<FragmentContactsBinding>() {
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentContactsBinding {
         return FragmentContactsBinding.inflate(inflater, container, false)

@@ -6,10 +6,11 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.databinding.FragmentMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MainFragment : Hilt_MainFragment<com.example.rubikalikepro.databinding.FragmentMainBinding>() {
 
     private lateinit var navController: NavController

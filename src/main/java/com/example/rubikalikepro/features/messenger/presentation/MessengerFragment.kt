@@ -3,9 +3,10 @@ package com.example.rubikalikepro.features.messenger.presentation
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.example.rubikalikepro.databinding.FragmentSimpleBinding
+import com.example.rubikalikepro.features.rubino.presentation.SimpleModeFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SimpleModeFragment::class)
 class MessengerFragment : Hilt_MessengerFragment<FragmentSimpleBinding>() {
 
     override fun getViewBinding(

@@ -5,10 +5,12 @@ import com.example.rubikalikepro.core.data.local.PreferencesManager
 import com.example.rubikalikepro.core.presentation.base.BaseViewModel
 import com.example.rubikalikepro.features.pages.domain.model.Page
 import com.example.rubikalikepro.features.pages.domain.model.PageType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PagesViewModel @Inject constructor(
     private val preferencesManager: PreferencesManager
 ) : BaseViewModel() {
@@ -25,7 +27,7 @@ class PagesViewModel @Inject constructor(
     
     private fun loadPages() {
         viewModelScope.launch {
-            preferencesManager.pages.collect { pagesString ->
+            preferencesManager.getPages().collect { pagesString ->
                 if (pagesString.isNotEmpty()) {
                     val pagesList = pagesString.split("\n")
                         .filter { it.isNotEmpty() }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import com.example.rubikalikepro.databinding.FragmentSimpleBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RubinoFragment : SimpleModeFragment<FragmentSimpleBinding>() {
+@AndroidEntryPoint(SimpleModeFragment::class)
+class RubinoFragment : Hilt_RubinoFragment<FragmentSimpleBinding>() {
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSimpleBinding {
         // Passing false leaves attaching the inflated view to the fragment manager, which adds it

@@ -70,7 +70,7 @@ private val preferencesManager: PreferencesManager
 
     override fun isLoggedIn(): Flow<Boolean> {
         // A null or an empty stored token both count as logged out.
-        return preferencesManager.getUserToken().map { !it.isNullOrEmpty() }
+        return preferencesManager.userToken.map { !it.isNullOrEmpty() }
     }
 
     override suspend fun logout() {

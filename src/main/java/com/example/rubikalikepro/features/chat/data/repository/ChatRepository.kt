@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Two kinds of access sit side by side. The suspend calls and getRecentConversations wrap results
  * in Result, but the cached Flows emit plain lists. insertConversation and
  * getConversationByPhoneNumber return bare values, so any failure in them can only surface as an
- * exception. The non-null return type means an unknown number never yields null.
+ * exception. An unknown number yields null.
  */
 interface ChatRepository {
     /**
@@ -61,5 +61,5 @@ interface ChatRepository {
     /**
      * Get a conversation by phone number
      */
-    suspend fun getConversationByPhoneNumber(phoneNumber: String): ConversationEntity
+    suspend fun getConversationByPhoneNumber(phoneNumber: String): ConversationEntity?
 }

@@ -66,16 +66,7 @@ class ChatRepositoryImpl @Inject constructor(
 
                 // Return the cached data
                 val conversations = entities.map {
-                    com.example.rubikalikepro.features.chat.domain.model.Conversation(
-                        id = it.id,
-                        name = it.name,
-                        lastMessage = it.lastMessage,
-                        timestamp = it.timestamp,
-                        unreadCount = it.unreadCount,
-                        profileImage = it.profileImage,
-                        isOnline = it.isOnline,
-                        isGroup = it.isGroup
-                    )
+                    it.toDomainModel()
                 }
                 // The result is built from the mapped entities rather than re-read from the DAO,
                 // so it keeps the server's order and contents.
@@ -115,16 +106,7 @@ class ChatRepositoryImpl @Inject constructor(
 
                 // Return the cached data
                 val messages = entities.map {
-                    com.example.rubikalikepro.features.chat.domain.model.Message(
-                        id = it.id,
-                        conversationId = it.conversationId,
-                        senderId = it.senderId,
-                        content = it.content,
-                        timestamp = it.timestamp,
-                        status = it.status,
-                        type = it.type,
-                        isFromMe = it.isFromMe
-                    )
+                    it.toDomainModel()
                 }
                 Result.Success(messages)
             } else {
@@ -147,16 +129,7 @@ class ChatRepositoryImpl @Inject constructor(
     override fun getCachedConversations(): Flow<List<Conversation>> {
         return conversationDao.getAllConversations().map { conversations ->
             conversations.map { entity ->
-                com.example.rubikalikepro.features.chat.domain.model.Conversation(
-                    id = entity.id,
-                    name = entity.name,
-                    lastMessage = entity.lastMessage,
-                    timestamp = entity.timestamp,
-                    unreadCount = entity.unreadCount,
-                    profileImage = entity.profileImage,
-                    isOnline = entity.isOnline,
-                    isGroup = entity.isGroup
-                )
+                entity.toDomainModel()
             }
         }
     }
@@ -168,16 +141,7 @@ class ChatRepositoryImpl @Inject constructor(
     override fun getCachedMessages(conversationId: String): Flow<List<Message>> {
         return messageDao.getMessagesByConversationId(conversationId).map { messages ->
             messages.map { entity ->
-                com.example.rubikalikepro.features.chat.domain.model.Message(
-                    id = entity.id,
-                    conversationId = entity.conversationId,
-                    senderId = entity.senderId,
-                    content = entity.content,
-                    timestamp = entity.timestamp,
-                    status = entity.status,
-                    type = entity.type,
-                    isFromMe = entity.isFromMe
-                )
+                entity.toDomainModel()
             }
         }
     }
@@ -218,16 +182,7 @@ class ChatRepositoryImpl @Inject constructor(
                 Log.d(TAG, "Message sent successfully and cached")
 
                 Result.Success(messageEntity.let {
-                    com.example.rubikalikepro.features.chat.domain.model.Message(
-                        id = it.id,
-                        conversationId = it.conversationId,
-                        senderId = it.senderId,
-                        content = it.content,
-                        timestamp = it.timestamp,
-                        status = it.status,
-                        type = it.type,
-                        isFromMe = it.isFromMe
-                    )
+                    it.toDomainModel()
                 })
             } else {
                 Log.e(TAG, "Failed to send message: ${response.code()}")
@@ -324,29 +279,29 @@ class ChatRepositoryImpl @Inject constructor(
         val dummyData = listOf(
             Conversation(
                 id = "1",
-                name = "پشتیبانی",
+                contactName = "پشتیبانی",
                 lastMessage = "سلام! چطور میتونم کمکتون کنم؟",
                 timestamp = "هم اکنون",
                 unreadCount = 1,
-                profileImage = null,
+                profileImageUrl = null,
                 isOnline = true
             ),
             Conversation(
                 id = "2",
-                name = "علی رضایی",
+                contactName = "علی رضایی",
                 lastMessage = "باشه حتما",
                 timestamp = "2 دقیقه پیش",
                 unreadCount = 0,
-                profileImage = null,
+                profileImageUrl = null,
                 isOnline = false
             ),
             Conversation(
                 id = "3",
-                name = "گروه دوستان",
+                contactName = "گروه دوستان",
                 lastMessage = "عکس جدید رو دیدید؟",
                 timestamp = "1 ساعت پیش",
                 unreadCount = 5,
-                profileImage = null,
+                profileImageUrl = null,
                 isOnline = true,
                 isGroup = true
             )

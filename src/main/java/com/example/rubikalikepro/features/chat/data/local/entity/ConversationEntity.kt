@@ -1,10 +1,14 @@
 package com.example.rubikalikepro.features.chat.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Time defaults are read at construction; copy() keeps them unless updatedAt is passed.
  */
+@Entity(tableName = "conversations")
 data class ConversationEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val contactName: String,
     val phoneNumber: String?,
     val lastMessage: String?,

@@ -1,10 +1,14 @@
 package com.example.rubikalikepro.features.chat.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * createdAt defaults to construction time, independent of timestamp; equality compares both.
  */
+@Entity(tableName = "messages")
 data class MessageEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val conversationId: String,
     val content: String,
     val timestamp: Long,
