@@ -12,14 +12,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.core.presentation.base.NavigationEvent
 import com.example.rubikalikepro.databinding.FragmentVideosListBinding
 import com.example.rubikalikepro.features.videos.presentation.adapter.VideoAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class VideosListFragment : BaseFragment<FragmentVideosListBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class VideosListFragment : Hilt_VideosListFragment<FragmentVideosListBinding>() {
 
     private val viewModel: VideosListViewModel by viewModels()
     /**
