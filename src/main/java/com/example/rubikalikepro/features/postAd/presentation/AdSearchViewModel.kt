@@ -5,6 +5,7 @@ import com.example.rubikalikepro.core.presentation.base.BaseViewModel
 import com.example.rubikalikepro.core.util.Result
 import com.example.rubikalikepro.features.postAd.domain.model.Ad
 import com.example.rubikalikepro.features.postAd.domain.repository.AdRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AdSearchViewModel @Inject constructor(
     private val adRepository: AdRepository
 ) : BaseViewModel() {
@@ -74,7 +76,7 @@ class AdSearchViewModel @Inject constructor(
                     is Result.Error -> {
                         // Clears loading but keeps the ad lists from the snapshot alongside the
                         // error message.
-                        _uiState.value = state.copy(isLoading = false, errorMessage = result.exception.message)
+                        _uiState.value = state.copy(isLoading = false, error = result.exception.message)
                     }
                 }
             }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +22,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyAdsFragment : Hilt_MyAdsFragment() {
 
     private var _binding: FragmentMyAdsBinding? = null
@@ -90,7 +91,9 @@ class MyAdsFragment : Hilt_MyAdsFragment() {
         super.onResume()
         (activity as? MainActivity)?.setHeader("پنل تبلیغات", true, {
             findNavController().navigateUp()
-        })
+        }, listOf(MainActivity.HeaderAction(R.drawable.ic_add, "ثبت آگهی جدید") {
+            findNavController().navigate(R.id.postAdFragment)
+        }))
     }
 
     private fun editAd(ad: Ad) {

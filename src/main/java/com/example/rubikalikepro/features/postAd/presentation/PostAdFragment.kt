@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -30,8 +31,8 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PostAdFragment : BaseFragment<FragmentPostAdBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class PostAdFragment : Hilt_PostAdFragment<FragmentPostAdBinding>() {
 
     private val viewModel: PostAdViewModel by viewModels()
 
@@ -85,6 +86,12 @@ class PostAdFragment : BaseFragment<FragmentPostAdBinding>() {
                 launch {
                     viewModel.submissionEvent.collect { event ->
                         handleSubmissionEvent(event)
+                    }
+                }
+
+                launch {
+                    viewModel.messages.collect { message ->
+                        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                     }
                 }
 

@@ -358,15 +358,15 @@ class PostAdViewModel @Inject constructor(
                 when (result) {
                     is Result.Loading -> {
                         _uiState.value = _uiState.value.copy(
-                            isCategoryLoading = true
+                            isCategoriesLoading = true
                         )
                     }
                     is Result.Success -> {
                         val loadedCategories = result.data
                         _categories.value = loadedCategories
                         _uiState.value = _uiState.value.copy(
-                            isCategoryLoading = false,
-                            categoryErrorMessage = null
+                            isCategoriesLoading = false,
+                            categoriesError = null
                         )
                     }
                     is Result.Error -> {
@@ -374,8 +374,8 @@ class PostAdViewModel @Inject constructor(
                         // ones stay selectable.
                         val exception = result.exception
                         _uiState.value = _uiState.value.copy(
-                            isCategoryLoading = false,
-                            categoryErrorMessage = exception.message
+                            isCategoriesLoading = false,
+                            categoriesError = exception.message
                         )
 
                         // Show error message to user
@@ -394,102 +394,102 @@ class PostAdViewModel @Inject constructor(
             Category(
                 id = "1",
                 name = "\u062e\u0648\u062f\u0631\u0648",
-                slug = "Cars",
+                nameEn = "Cars",
                 null,
                 null,
                 emptyList(),
                 isActive = true,
-                order = 1
+                sortOrder = 1
             ),
             Category(
                 id = "2",
                 name = "\u0627\u0645\u0644\u0627\u06a9",
-                slug = "Real Estate",
+                nameEn = "Real Estate",
                 null,
                 null,
                 emptyList(),
                 isActive = true,
-                order = 2
+                sortOrder = 2
             ),
             Category(
                 id = "3",
                 name = "\u0644\u0648\u0627\u0632\u0645 \u062e\u0627\u0646\u06af\u06cc",
-                slug = "Home Appliances",
+                nameEn = "Home Appliances",
                 null,
                 null,
                 emptyList(),
                 isActive = true,
-                order = 3
+                sortOrder = 3
             ),
             Category(
                 id = "4",
                 name = "\u0645\u0648\u0628\u0627\u06cc\u0644 \u0648 \u062a\u0628\u0644\u062a",
-                slug = "Mobile & Tablet",
+                nameEn = "Mobile & Tablet",
                 null,
                 null,
                 emptyList(),
                 isActive = true,
-                order = 4
+                sortOrder = 4
             ),
             Category(
                 id = "5",
                 name = "\u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631",
-                slug = "Computer",
+                nameEn = "Computer",
                 null,
                 null,
                 emptyList(),
                 isActive = true,
-                order = 5
+                sortOrder = 5
             ),
             Category(
                 id = "6",
                 name = "\u067e\u0648\u0634\u0627\u06a9",
-                slug = "Clothing",
+                nameEn = "Clothing",
                 null,
                 null,
                 emptyList(),
                 isActive = true,
-                order = 6
+                sortOrder = 6
             ),
             Category(
                 id = "7",
                 name = "\u0648\u0631\u0632\u0634 \u0648 \u0633\u0631\u06af\u0631\u0645\u06cc",
-                slug = "Sports & Entertainment",
+                nameEn = "Sports & Entertainment",
                 null,
                 null,
                 emptyList(),
                 isActive = true,
-                order = 7
+                sortOrder = 7
             ),
             Category(
                 id = "8",
                 name = "\u06a9\u062a\u0627\u0628 \u0648 \u0644\u0648\u0627\u0632\u0645 \u062a\u062d\u0631\u06cc\u0631",
-                slug = "Books & Stationery",
+                nameEn = "Books & Stationery",
                 null,
                 null,
                 emptyList(),
                 isActive = true,
-                order = 8
+                sortOrder = 8
             ),
             Category(
                 id = "9",
                 name = "\u062d\u06cc\u0648\u0627\u0646\u0627\u062a",
-                slug = "Animals",
+                nameEn = "Animals",
                 null,
                 null,
                 emptyList(),
                 isActive = true,
-                order = 9
+                sortOrder = 9
             ),
             Category(
                 id = "10",
                 name = "\u0633\u0627\u06cc\u0631",
-                slug = "Others",
+                nameEn = "Others",
                 null,
                 null,
                 emptyList(),
                 isActive = true,
-                order = 10
+                sortOrder = 10
             )
         )
 
@@ -498,8 +498,8 @@ class PostAdViewModel @Inject constructor(
         if (_categories.value.isEmpty()) {
             _categories.value = hardcodedCategories
             _uiState.value = _uiState.value.copy(
-                isCategoryLoading = false,
-                categoryErrorMessage = null
+                isCategoriesLoading = false,
+                categoriesError = null
             )
         }
     }
@@ -519,7 +519,7 @@ class PostAdViewModel @Inject constructor(
                 when (result) {
                     is Result.Loading -> {
                         _uiState.value = _uiState.value.copy(
-                            isLoading = true
+                            isPosting = true
                         )
                     }
                     is Result.Success -> {
@@ -529,8 +529,8 @@ class PostAdViewModel @Inject constructor(
                         // from the Ad object, so clearing the form does not change it.
                         val adId = result.data
                         _uiState.value = _uiState.value.copy(
-                            isLoading = false,
-                            isSuccess = true
+                            isPosting = false,
+                            isPostSuccess = true
                         )
 
                         // Emit success event
@@ -543,8 +543,8 @@ class PostAdViewModel @Inject constructor(
                         // Wallet integration: report ad posting for wallet rewards
                         val rewardResult = rewardEngine.report(
                             action = RewardAction.CONTENT_UPLOAD,
-                            referenceId = adId,
-                            description = ad.title
+                            targetId = adId,
+                            relatedTitle = ad.title
                         )
 
                         // Emit reward event
@@ -560,8 +560,8 @@ class PostAdViewModel @Inject constructor(
                         val exception = result.exception
                         // Form fields are left as they were, so the user can retry after an error.
                         _uiState.value = _uiState.value.copy(
-                            isLoading = false,
-                            errorMessage = exception.message
+                            isPosting = false,
+                            postError = exception.message
                         )
 
                         // Emit error event
@@ -634,21 +634,21 @@ class PostAdViewModel @Inject constructor(
                 when (result) {
                     is Result.Loading -> {
                         _uiState.value = _uiState.value.copy(
-                            isDraftSaving = true
+                            isSavingDraft = true
                         )
                     }
                     is Result.Success -> {
                         // The saved draft is not used. Only the saving flag and a message change.
                         val draft = result.data
                         _uiState.value = _uiState.value.copy(
-                            isDraftSaving = false
+                            isSavingDraft = false
                         )
                         showMessage("\u067e\u06cc\u0634\u200c\u0646\u0648\u06cc\u0633 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f")
                     }
                     is Result.Error -> {
                         val exception = result.exception
                         _uiState.value = _uiState.value.copy(
-                            isDraftSaving = false
+                            isSavingDraft = false
                         )
                         showMessage("\u062e\u0637\u0627 \u062f\u0631 \u0630\u062e\u06cc\u0631\u0647 \u067e\u06cc\u0634\u200c\u0646\u0648\u06cc\u0633: ${exception.message}")
                     }
@@ -745,10 +745,10 @@ class PostAdViewModel @Inject constructor(
      * Clear error messages and validation errors
      */
     fun clearErrors() {
-        // This does not reset isLoading, isSuccess or any form field.
+        // This does not reset isPosting, isPostSuccess or any form field.
         _uiState.value = _uiState.value.copy(
-            errorMessage = null,
-            categoryErrorMessage = null,
+            postError = null,
+            categoriesError = null,
             validationErrors = emptyMap()
         )
     }
@@ -759,7 +759,7 @@ class PostAdViewModel @Inject constructor(
     fun resetPostSuccess() {
         // This clears only the success flag and leaves the rest of the form as it is.
         _uiState.value = _uiState.value.copy(
-            isSuccess = false
+            isPostSuccess = false
         )
     }
 

@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PromoteAdBottomSheet : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class PromoteAdBottomSheet : Hilt_PromoteAdBottomSheet() {
 
     private var _binding: BottomSheetPromoteAdBinding? = null
     /**

@@ -8,6 +8,7 @@ import com.example.rubikalikepro.features.postAd.domain.repository.AdRepository
 import com.example.rubikalikepro.features.postAd.domain.repository.PromotePlan
 import com.example.rubikalikepro.features.postAd.domain.repository.SearchResult
 import java.io.File
+import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.delay
@@ -25,6 +26,9 @@ class AdRepositoryImpl @Inject constructor(
     private val apiService: AdApiService  // Not called
 ) : AdRepository {
 
+    // Ads posted in this session; the my-ads panel lists them
+    private val myAds = mutableListOf<Ad>()
+
     /**
      * This is a cold flow, so nothing runs until it is collected. Each collector sees Loading,
      * then one result about a second later.
@@ -32,9 +36,11 @@ class AdRepositoryImpl @Inject constructor(
     override suspend fun postAd(ad: Ad): Flow<Result<String>> = flow {
         try {
             emit(Result.Loading)
-            // FLOW MODE: No API call, return demo ad ID after brief delay
+            // FLOW MODE: No API call, keep the ad and return a new demo ad ID after brief delay
             delay(1000L)
-            emit(Result.Success("DEMO_AD_ID_123"))
+            val adId = "DEMO_AD_ID_${UUID.randomUUID()}"
+            myAds.add(ad.copy(id = adId))
+            emit(Result.Success(adId))
         } catch (e: Exception) {
             emit(Result.Success("DEMO_AD_ID_OFFLINE"))
         }
@@ -88,24 +94,24 @@ class AdRepositoryImpl @Inject constructor(
     /**
      * status is ignored, and there is no delay, so Success follows Loading at once.
      */
-    override suspend fun getMyAds(status: String): Flow<Result<List<Ad>>> = flow {
+    override suspend fun getMyAds(status: String?): Flow<Result<List<Ad>>> = flow {
         emit(Result.Loading)
-        // FLOW MODE: Return empty list (no backend)
-        emit(Result.Success(emptyList()))
+        // FLOW MODE: Return the ads posted in this session (no backend)
+        emit(Result.Success(myAds.toList()))
     }
 
     /**
      * All four filters are ignored, and the result is always empty.
      */
-    override suspend fun searchAds(query: String, category: String, province: String, city: String): Flow<Result<SearchResult>> = flow {
+    override suspend fun searchAds(query: String, category: String?, province: String?, city: String?): Flow<Result<SearchResult>> = flow {
         emit(Result.Loading)
         // FLOW MODE: Return mock result (no backend)
         delay(500L)
         val result = SearchResult(
-            ads = emptyList(),
-            suggestions = emptyList(),
-            nearestCity = null,
-            upgradeSuggestions = emptyList()
+            topTextAds = emptyList(),
+            organicAds = emptyList(),
+            bottomBanner = null,
+            generalAds = emptyList()
         )
         emit(Result.Success(result))
     }
@@ -128,8 +134,9 @@ class AdRepositoryImpl @Inject constructor(
 
     override suspend fun deleteAd(adId: String): Flow<Result<Unit>> = flow {
         emit(Result.Loading)
-        // FLOW MODE: Nothing is deleted, only a simulated delay
+        // FLOW MODE: Only this session's list changes, after a simulated delay
         delay(500L)
+        myAds.removeAll { it.id == adId }
         emit(Result.Success(Unit))
     }
 

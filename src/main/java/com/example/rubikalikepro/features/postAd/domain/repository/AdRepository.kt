@@ -13,7 +13,7 @@ interface AdRepository {
     suspend fun saveDraft(ad: Ad): Flow<Result<String>>
     suspend fun postAd(ad: Ad): Flow<Result<String>>
     suspend fun updateAd(ad: Ad): Flow<Result<String>>
-    suspend fun getMyAds(status: String): Flow<Result<List<Ad>>>
+    suspend fun getMyAds(status: String?): Flow<Result<List<Ad>>>
     suspend fun deleteAd(adId: String): Flow<Result<Unit>>
     suspend fun promoteAd(adId: String, plan: PromotePlan): Flow<Result<String>>
     suspend fun getTopBid(categoryId: String, adType: String): Flow<Result<Long>>

@@ -20,7 +20,7 @@ interface AdApiService {
     @Multipart
     @POST("api/v1/ads/upload-images")
     suspend fun uploadAdImages(
-        @Part("files") images: List<MultipartBody.Part>
+        @Part images: List<MultipartBody.Part>
     ): Response<UploadImagesResponse>
 
     @POST("api/v1/ads")

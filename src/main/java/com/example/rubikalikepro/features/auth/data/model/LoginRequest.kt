@@ -1,0 +1,5 @@
+package com.example.rubikalikepro.features.auth.data.model
+
+data class LoginRequest(
+    val phoneNumber: String
+)
