@@ -10,8 +10,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.SupabaseStandIn
 
-/** The start: MainActivity rendered to a PNG, and the texts on its screen printed. */
+/** The start: the Supabase stand-in, then MainActivity rendered to a PNG, and the texts on its screen printed. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -19,6 +20,7 @@ class StartTest {
 
     @Test
     fun rendersHome() {
+        SupabaseStandIn.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         idleUntil { shownTexts(activity.window.decorView).contains("کیف پول") }
         val root = activity.window.decorView

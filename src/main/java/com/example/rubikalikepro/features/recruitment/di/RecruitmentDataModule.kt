@@ -7,9 +7,12 @@ import com.example.rubikalikepro.features.recruitment.data.repository.Recruitmen
 import com.example.rubikalikepro.features.recruitment.domain.repository.RecruitmentRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RecruitmentDataModule {
 
     private const val TAG = "RecruitmentData"

@@ -139,7 +139,7 @@ class RemoteExploreRepository @Inject constructor() : ExploreRepository {
 
     override suspend fun submitAdSubmission(
         submission: AdSubmission,
-        clientRef: String?,
+        clientRef: String,
     ): SubmissionOutcome = mapSubmissionResponse(
         // Failures before an HTTP response exists resolve to a friendly outcome
         // so the form never crashes; CancellationException is rethrown so structured
@@ -169,7 +169,7 @@ class RemoteExploreRepository @Inject constructor() : ExploreRepository {
 
     override suspend fun submitPageSubmission(
         submission: PageSubmission,
-        clientRef: String?,
+        clientRef: String,
     ): SubmissionOutcome = mapSubmissionResponse(
         response = try {
             api.submitPage(
@@ -192,7 +192,7 @@ class RemoteExploreRepository @Inject constructor() : ExploreRepository {
 
     override suspend fun submitReportSubmission(
         submission: ReportSubmission,
-        clientRef: String?,
+        clientRef: String,
     ): SubmissionOutcome = mapSubmissionResponse(
         response = try {
             api.submitReport(

@@ -255,7 +255,7 @@ class ExploreRepositoryImpl @Inject constructor() : ExploreRepository {
         delay(DELAY / 2)
 
         // Colors are ARGB written as Long literals and narrowed with toInt(). The 0xFF alpha makes
-        // the Int negative but keeps the bits. The two targetCategoryId values name leaf ids from
+        // the Int negative but keeps the bits. The two categoryId values name leaf ids from
         // BUSINESS_TREE.
         Result.success(
             listOf(
@@ -264,9 +264,9 @@ class ExploreRepositoryImpl @Inject constructor() : ExploreRepository {
                 ExploreBanner("b3", "جشنوارهٔ بزرگ پاییزه", "تا ۷۰٪ تخفیف روی هزاران کالا", "مشاهدهٔ تخفیف‌ها", "https://example.com/promo/autumn", 0xFF6A1B9A.toInt(), 0xFFAB47BC.toInt()),
                 ExploreBanner("b4", "بیمهٔ تکمیلی هوشمند", "پوشش کامل، ثبت‌نام کاملاً آنلاین", "همین الان", "https://example.com/promo/insurance", 0xFF00695C.toInt(), 0xFF26A69A.toInt()),
                 // بنر هدفمند برای زیردستهٔ خودروهای سنگین
-                ExploreBanner("b_auto_1", "حراج ویژهٔ خودروهای سنگین", "کامیون و اتوبوس کارکرده با قیمت عالی", "مشاهدهٔ آگهی‌ها", "https://example.com/promo/heavy", 0xFFB71C1C.toInt(), 0xFFE57373.toInt(), targetCategoryId = "cat_auto_sale_heavy"),
+                ExploreBanner("b_auto_1", "حراج ویژهٔ خودروهای سنگین", "کامیون و اتوبوس کارکرده با قیمت عالی", "مشاهدهٔ آگهی‌ها", "https://example.com/promo/heavy", 0xFFB71C1C.toInt(), 0xFFE57373.toInt(), categoryId = "cat_auto_sale_heavy"),
                 // بنر هدفمند برای زیردستهٔ موبایل
-                ExploreBanner("b_dig_1", "موبایل‌های نو با گارانتی", "اقساطی و نقدی — ارسال سراسر کشور", "همین حالا ببین", "https://example.com/promo/mobile", 0xFF006064.toInt(), 0xFF4DD0E1.toInt(), targetCategoryId = "cat_dig_mobile")
+                ExploreBanner("b_dig_1", "موبایل‌های نو با گارانتی", "اقساطی و نقدی — ارسال سراسر کشور", "همین حالا ببین", "https://example.com/promo/mobile", 0xFF006064.toInt(), 0xFF4DD0E1.toInt(), categoryId = "cat_dig_mobile")
             )
         )
     } catch (t: Throwable) { Result.failure(t) }
@@ -513,18 +513,18 @@ class ExploreRepositoryImpl @Inject constructor() : ExploreRepository {
             viewCount = viewCount,
             authorId = "author_$authorSeed",
             authorName = authorName,
-            authorAvatarUrl = "https://picsum.photos/seed/avatar$authorSeed/150/150",
+            authorAvatar = "https://picsum.photos/seed/avatar$authorSeed/150/150",
             createdAt = ts,
             updatedAt = ts,
-            categoryName = categoryName,
+            category = categoryName,
             categoryId = categoryId,
-            categoryType = categoryType,
+            scope = categoryType,
             isAd = isAd,
             adType = adType,
-            ctaUrl = if (isAd) "https://example.com/ad/$id" else null,
-            ctaText = ctaText, ctaSourceLabel = ctaSource,
+            adLink = if (isAd) "https://example.com/ad/$id" else null,
+            ctaText = ctaText, sponsorName = ctaSource,
             isSponsored = isSponsored,
-            attributes = attributes
+            attrs = attributes
         )
     }
 }

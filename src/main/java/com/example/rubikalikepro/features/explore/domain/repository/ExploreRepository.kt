@@ -38,7 +38,7 @@ interface ExploreRepository {
 
     suspend fun getExploreFeed(): Result<List<ExplorePost>>
 
-    suspend fun getPostById(postId: String): Result<ExplorePost>
+    suspend fun getPostById(postId: String): Result<ExplorePost?>
 
     /** Increments the post's view count. */
     suspend fun incrementView(postId: String): Result<Unit>

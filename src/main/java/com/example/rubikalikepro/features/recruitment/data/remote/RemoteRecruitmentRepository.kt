@@ -110,7 +110,7 @@ class RemoteRecruitmentRepository @Inject constructor(
                 .map { it.toDomain() }
                 .filter { it.id != current.id }
                 .sortedWith(
-                    compareByDescending<JobPosting> { it.category == current.category }
+                    compareByDescending<JobPosting> { it.jobCategory == current.jobCategory }
                         .thenByDescending { it.location == current.location }
                 )
                 .take(4)
@@ -268,7 +268,7 @@ class RemoteRecruitmentRepository @Inject constructor(
             ))
             // Every 2xx is reported as submitted and still awaiting review. Nothing from the
             // response body is read.
-            response.isSuccessful -> Result.Success(JobAdRequestResult(submitted = true, reviewPending = true))
+            response.isSuccessful -> Result.Success(JobAdRequestResult(success = true, publishedImmediately = false))
             response.code() == 403 -> Result.Error(Exception(
                 "تعداد درخواست‌های ارسالی از این شماره در حال حاضر محدود شده است؛ کمی بعد دوباره تلاش کنید"
             ))

@@ -50,13 +50,13 @@ interface RecruitmentRepository {
     suspend fun getRecruitmentBanners(): Flow<Result<List<RecruitmentBanner>>>
     suspend fun getLatestApplication(): Flow<Result<JobApplicationForm?>>
     /**
-     * These are plain properties and markJobsSeen is not suspending, unlike the flow-based calls
-     * above.
+     * A plain property; getLastSeenJobsTimestamp and markJobsSeen are not suspending, unlike the
+     * flow-based calls above.
      */
     val isRemoteData: Boolean
 
     /** Timestamp of the newest job the user has already seen. */
-    val lastSeenJobsTimestamp: Long
+    fun getLastSeenJobsTimestamp(): Long
 
     /** Mark all jobs up to [newestPostedTimestamp] as seen. */
     fun markJobsSeen(newestPostedTimestamp: Long)

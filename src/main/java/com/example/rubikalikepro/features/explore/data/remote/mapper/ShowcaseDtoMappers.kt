@@ -63,7 +63,7 @@ fun ShowcaseItemDto.toDomain(
 
     return ExplorePost(
         id = id.orEmpty(),
-        imageUrl = resolvedMedia,
+        mediaUrl = resolvedMedia,
         thumbnailUrl = resolvedThumb.takeIf { it.isNotBlank() },
         caption = title.orEmpty(),
         type = resolvedType,
@@ -71,19 +71,19 @@ fun ShowcaseItemDto.toDomain(
         viewCount = resolvedViewCount,
         authorId = authorId?.trim()?.takeIf { it.isNotBlank() } ?: "author_showcase",
         authorName = authorName?.trim()?.takeIf { it.isNotBlank() } ?: "ویترین",
-        authorAvatarUrl = authorAvatar?.trim()?.takeIf { it.isNotBlank() },
+        authorAvatar = authorAvatar?.trim()?.takeIf { it.isNotBlank() },
         createdAt = ShowcaseDateParser.parseOrInvalid(createdAt, "showcase_items.created_at").time,
         updatedAt = ShowcaseDateParser.parseOrInvalid(updatedAt, "showcase_items.updated_at").time,
-        categoryTitle = categoryTitle.orEmpty(),
+        category = categoryTitle.orEmpty(),
         categoryId = categoryId?.trim().orEmpty(),
         scope = CategoryScope.fromWire(scope),
         isAd = adFlag,
         adType = if (adFlag) resolveAdType(adType) else null,
         adLink = link?.trim()?.takeIf { it.isNotBlank() },
-        adCtaText = ctaText?.trim()?.takeIf { it.isNotBlank() },
-        adSponsorName = sponsorName?.trim()?.takeIf { it.isNotBlank() },
-        isSponsoredActive = isSponsoredActive,
-        attributes = parseAttrs(attrs),
+        ctaText = ctaText?.trim()?.takeIf { it.isNotBlank() },
+        sponsorName = sponsorName?.trim()?.takeIf { it.isNotBlank() },
+        isSponsored = isSponsoredActive,
+        attrs = parseAttrs(attrs),
     )
 }
 
@@ -179,8 +179,8 @@ fun ShowcaseBannerDto.toDomain(): ExploreBanner = ExploreBanner(
     subtitle = subtitle.orEmpty(),
     ctaText = ctaText?.trim().orEmpty(),
     link = link?.trim().orEmpty(),
-    gradientStartColor = startColor.parseHexColor("start_color") ?: DEFAULT_BANNER_START,
-    gradientEndColor = endColor.parseHexColor("end_color") ?: DEFAULT_BANNER_END,
+    startColor = startColor.parseHexColor("start_color") ?: DEFAULT_BANNER_START,
+    endColor = endColor.parseHexColor("end_color") ?: DEFAULT_BANNER_END,
     imageUrl = image?.trim()?.takeIf { it.isNotBlank() },
     categoryId = categoryId?.trim()?.takeIf { it.isNotBlank() },
 )

@@ -24,28 +24,28 @@ fun JobDto.toDomain(): JobPosting {
     return JobPosting(
         id = id.orEmpty(),
         title = title.orEmpty(),
-        company = companyName.orEmpty(),
+        companyName = companyName.orEmpty(),
         companyLogo = logo,
         location = location.orEmpty(),
         salary = salaryDisplay?.takeIf { it.isNotBlank() },
-        type = employmentType.toEmploymentType(),
+        employmentType = employmentType.toEmploymentType(),
         experienceLevel = experienceLevel.toExperienceLevel(),
         description = description.orEmpty(),
         requirements = requirements.orEmpty(),
         benefits = benefits.orEmpty(),
         postedDate = SupabaseDateParser.parseOrInvalid(postedAt, "jobs.posted_at"),
-        deadline = SupabaseDateParser.parse(deadline),
+        applicationDeadline = SupabaseDateParser.parse(deadline),
         isRemote = isRemote == true,
         isUrgent = isUrgent == true,
         companyId = companyId,
         educationLevel = educationLevel,
-        category = jobCategory,
+        jobCategory = jobCategory,
         employerHighlights = employerHighlights.orEmpty(),
         duties = duties.orEmpty(),
         workLocation = workLocation,
         workSchedule = workSchedule,
         travelRequirement = travelRequirement,
-        isSponsored = sponsored == true,
+        sponsored = sponsored == true,
         sponsoredUntil = SupabaseDateParser.parse(sponsoredUntil)
     )
 }
@@ -102,7 +102,7 @@ fun CompanyDto.toDomain(): CompanyProfile {
         name = name.orEmpty(),
         logo = logo,
         industry = industry.orEmpty(),
-        companySize = size.toCompanySize(),
+        size = size.toCompanySize(),
         location = location.orEmpty(),
         website = website?.takeIf { it.isNotBlank() },
         description = description.orEmpty(),
@@ -141,7 +141,7 @@ fun JobQuestionDto.toDomain(): JobQuestion {
         question = question.orEmpty(),
         answer = answer,
         askedBy = askedBy.orEmpty(),
-        askedDate = SupabaseDateParser.parseOrInvalid(askedAt, "job_questions.asked_at")
+        askedAt = SupabaseDateParser.parseOrInvalid(askedAt, "job_questions.asked_at")
     )
 }
 
@@ -166,7 +166,7 @@ fun RecruitmentBannerDto.toDomain(): RecruitmentBanner {
         imageUrl = imageUrl?.takeIf { it.isNotBlank() },
         targetUrl = targetUrl?.takeIf { it.isNotBlank() },
         isActive = isActive != false,
-        startsAtMillis = SupabaseDateParser.parse(startsAt)?.time,
-        endsAtMillis = SupabaseDateParser.parse(endsAt)?.time
+        startsAt = SupabaseDateParser.parse(startsAt)?.time,
+        endsAt = SupabaseDateParser.parse(endsAt)?.time
     )
 }

@@ -1,0 +1,3 @@
+package com.example.rubikalikepro.features.explore.domain.model
+
+enum class ExploreAdType { NATIVE, BANNER, INTERSTITIAL }
