@@ -17,8 +17,8 @@ import com.example.rubikalikepro.databinding.FragmentAccountBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AccountFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AccountFragment : Hilt_AccountFragment() {
 
     private var _binding: FragmentAccountBinding? = null
     /**

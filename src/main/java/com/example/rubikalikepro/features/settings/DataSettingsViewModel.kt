@@ -5,12 +5,16 @@ import androidx.lifecycle.viewModelScope
 import com.example.rubikalikepro.features.settings.domain.SettingsRepository
 import com.example.rubikalikepro.features.settings.domain.model.DataSettings
 import com.example.rubikalikepro.features.settings.domain.model.MediaDownloadOptions
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DataSettingsViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository
 ) : ViewModel() {
@@ -64,9 +68,9 @@ class DataSettingsViewModel @Inject constructor(
         }
     }
 
-    fun clearCache() {
-        // Nothing is cleared yet
-        viewModelScope.launch {
+    fun clearCache(cacheDir: File) {
+        viewModelScope.launch(Dispatchers.IO) {
+            cacheDir.listFiles()?.forEach { it.deleteRecursively() }
         }
     }
 }

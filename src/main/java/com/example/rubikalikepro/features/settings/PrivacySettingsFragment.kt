@@ -7,14 +7,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import com.example.rubikalikepro.MainActivity
 import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.core.presentation.base.NavigationEvent
 import com.example.rubikalikepro.databinding.FragmentPrivacySettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PrivacySettingsFragment : BaseFragment<FragmentPrivacySettingsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class PrivacySettingsFragment : Hilt_PrivacySettingsFragment<FragmentPrivacySettingsBinding>() {
 
     private val viewModel: PrivacySettingsViewModel by viewModels()
 
@@ -28,6 +29,7 @@ class PrivacySettingsFragment : BaseFragment<FragmentPrivacySettingsBinding>() {
     }
 
     private fun setupToolbar() {
+        (activity as? MainActivity)?.setHeader("حریم خصوصی", showBack = true, onBackClick = viewModel::onBackClick)
     }
 
     private fun setupListeners() {

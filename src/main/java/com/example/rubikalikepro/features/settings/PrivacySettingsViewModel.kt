@@ -2,6 +2,8 @@ package com.example.rubikalikepro.features.settings
 
 import androidx.lifecycle.viewModelScope
 import com.example.rubikalikepro.core.presentation.base.BaseViewModel
+import com.example.rubikalikepro.core.presentation.base.NavigationEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,6 +14,7 @@ import kotlinx.coroutines.launch
  * ViewModel برای مدیریت تنظیمات حریم خصوصی.
  * وضعیت‌های انتخاب شده توسط کاربر را به عنوان یک Source of Truth نگه می‌دارد.
  */
+@HiltViewModel
 class PrivacySettingsViewModel @Inject constructor() : BaseViewModel() {
 
     /**
@@ -38,5 +41,9 @@ class PrivacySettingsViewModel @Inject constructor() : BaseViewModel() {
         viewModelScope.launch {
             _uiState.update { it.copy(appLockEnabled = enabled) }
         }
+    }
+
+    fun onBackClick() {
+        navigate(NavigationEvent.Back)
     }
 }

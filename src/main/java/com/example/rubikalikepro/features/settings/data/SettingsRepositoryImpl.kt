@@ -33,10 +33,10 @@ class SettingsRepositoryImpl @Inject constructor() : SettingsRepository {
      * MediaDownloadOptions constructor.
      */
     private var dataSettings = DataSettings(
-        areSaveSettingsUnified = false,
-        photoAutoDownloadWifi = MediaDownloadOptions(true, true, false, true),
-        photoAutoDownloadCellular = MediaDownloadOptions(true, true, true, true),
-        filesAutoDownloadCellular = MediaDownloadOptions(false, false, false, false)
+        useLessDataForCalls = false,
+        whenConnectedOnWifi = MediaDownloadOptions(true, true, false, true),
+        whenUsingMobileData = MediaDownloadOptions(true, true, true, true),
+        whenRoaming = MediaDownloadOptions(false, false, false, false)
     )
 
     /**

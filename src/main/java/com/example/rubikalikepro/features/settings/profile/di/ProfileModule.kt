@@ -9,9 +9,12 @@ import com.example.rubikalikepro.features.settings.profile.domain.repository.Pro
 import com.example.rubikalikepro.features.settings.profile.domain.repository.UserProfileRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ProfileModule {
 
     /**

@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChangePasswordBottomSheet : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ChangePasswordBottomSheet : Hilt_ChangePasswordBottomSheet() {
 
     @Inject
     lateinit var repository: UserProfileRepository

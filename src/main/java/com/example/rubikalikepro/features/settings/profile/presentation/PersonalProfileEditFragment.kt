@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PersonalProfileEditFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PersonalProfileEditFragment : Hilt_PersonalProfileEditFragment() {
     private var _binding: FragmentPersonalProfileEditBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

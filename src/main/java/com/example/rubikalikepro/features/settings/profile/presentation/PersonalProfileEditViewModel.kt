@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.rubikalikepro.features.settings.profile.domain.model.UserProfile
 import com.example.rubikalikepro.features.settings.profile.domain.repository.UserProfileRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PersonalProfileEditViewModel @Inject constructor(
     private val repository: UserProfileRepository,
 ) : ViewModel() {
@@ -43,8 +45,8 @@ class PersonalProfileEditViewModel @Inject constructor(
         mobile: String,
         aboutMe: String,
     ) {
-        // Save does nothing until the initial profile has loaded.
-        val current = _profile.value ?: return
+        // With no stored profile yet, Save creates the first one (a blank id gets a new UUID).
+        val current = _profile.value ?: UserProfile(id = "", displayName = "", phoneNumber = "")
         viewModelScope.launch {
             _saving.value = true
             // Display name falls back to the existing one when both names are blank. For example,

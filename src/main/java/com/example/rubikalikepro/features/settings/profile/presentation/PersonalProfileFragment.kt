@@ -19,8 +19,8 @@ import com.example.rubikalikepro.features.settings.profile.domain.model.UserProf
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PersonalProfileFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PersonalProfileFragment : Hilt_PersonalProfileFragment() {
 
     private var _binding: FragmentPersonalProfileBinding? = null
     /**
@@ -72,7 +72,7 @@ class PersonalProfileFragment : Fragment() {
         (activity as? MainActivity)?.setHeader(
             title = "پروفایل شخصی",
             showBack = true,
-            onBack = { findNavController().navigateUp() },
+            onBackClick = { findNavController().navigateUp() },
             actions = listOf(
                 MainActivity.HeaderAction(
                     R.drawable.ic_edit,
@@ -101,9 +101,9 @@ class PersonalProfileFragment : Fragment() {
                     // leaving the click unhandled and opening no sheet.
                     viewModel.profile.value?.id?.let { id ->
                         ProfileActionsBottomSheet.newInstance(
-                            userId = id,
-                            myType = "personal",
-                            isFollowingInitial = false
+                            targetId = id,
+                            targetType = "personal",
+                            showViolation = false
                         ).show(childFragmentManager, "profile_actions")
                         true
                     } ?: false

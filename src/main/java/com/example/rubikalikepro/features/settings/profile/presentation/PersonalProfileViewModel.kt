@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.rubikalikepro.features.settings.profile.domain.model.UserProfile
 import com.example.rubikalikepro.features.settings.profile.domain.repository.ProfileInteractionRepository
 import com.example.rubikalikepro.features.settings.profile.domain.repository.UserProfileRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PersonalProfileViewModel @Inject constructor(
     private val repository: UserProfileRepository,
     private val interactionRepository: ProfileInteractionRepository,

@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProfileActionsBottomSheet : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ProfileActionsBottomSheet : Hilt_ProfileActionsBottomSheet() {
 
     @Inject lateinit var repository: ProfileInteractionRepository
 
@@ -63,7 +63,7 @@ class ProfileActionsBottomSheet : BottomSheetDialogFragment() {
                     ProfileAction(
                         targetId = targetId,
                         targetType = targetType,
-                        action = "MESSAGE",
+                        actionType = "MESSAGE",
                     )
                 )
             }
@@ -98,7 +98,7 @@ class ProfileActionsBottomSheet : BottomSheetDialogFragment() {
                 ProfileAction(
                     targetId = targetId,
                     targetType = targetType,
-                    action = action,
+                    actionType = action,
                     message = message.ifBlank { null },
                 )
             )
@@ -122,7 +122,7 @@ class ProfileActionsBottomSheet : BottomSheetDialogFragment() {
                     ProfileAction(
                         targetId = targetId,
                         targetType = targetType,
-                        action = "BLOCK",
+                        actionType = "BLOCK",
                     )
                 )
                 Toast.makeText(requireContext(), "مسدود شد", Toast.LENGTH_SHORT).show()

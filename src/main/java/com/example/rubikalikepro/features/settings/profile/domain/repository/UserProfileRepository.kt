@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.Flow
 interface UserProfileRepository {
 
     /**
-     * Nullable: collectors must handle a null profile. The edit view model treats null as nothing
-     * to save.
+     * Nullable: collectors must handle a null profile. The edit view model then saves a new one.
      */
     fun observeProfile(): Flow<UserProfile?>
 
