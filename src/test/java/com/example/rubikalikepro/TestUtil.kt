@@ -1,11 +1,15 @@
 package com.example.rubikalikepro
 
+import android.app.Activity
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.time.Duration
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper, its clock moving on, until [done] holds (Room and DataStore work on other threads). */
@@ -31,4 +35,14 @@ fun shownTexts(view: View): List<String> = when {
 fun pullToRefresh(swipe: SwipeRefreshLayout) {
     val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
     (field.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
+
+/** Opens the header's overflow menu (its second action) and taps the item [itemId], as a user does. */
+fun pickHeaderMenuItem(activity: Activity, itemId: Int) {
+    activity.findViewById<ViewGroup>(R.id.headerActionsContainer).getChildAt(1).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+    val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == itemId }
+    list.performItemClick(null, position, 0)
+    shadowOf(Looper.getMainLooper()).idle()
 }

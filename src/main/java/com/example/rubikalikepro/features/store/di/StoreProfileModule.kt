@@ -6,9 +6,12 @@ import com.example.rubikalikepro.features.store.data.repository.StoreProfileRepo
 import com.example.rubikalikepro.features.store.domain.repository.StoreProfileRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object StoreProfileModule {
 
     /**

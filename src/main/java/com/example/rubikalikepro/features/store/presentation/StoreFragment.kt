@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 /**
  * Fragment for the Store screen, displaying a list of available products.
  */
-@AndroidEntryPoint
-class StoreFragment : BaseFragment<FragmentStoreBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class StoreFragment : Hilt_StoreFragment<FragmentStoreBinding>() {
 
     private val viewModel: StoreViewModel by viewModels()
 
@@ -43,6 +43,9 @@ class StoreFragment : BaseFragment<FragmentStoreBinding>() {
      */
     private lateinit var productAdapter: ProductAdapter
 
+    /** The open product dialog; while it is open, later state emissions open no second one. */
+    private var productDialog: AlertDialog? = null
+
     override fun setupViews() {
         setupRecyclerView()
     }
@@ -59,9 +62,14 @@ class StoreFragment : BaseFragment<FragmentStoreBinding>() {
                         // List
                         productAdapter.submitList(state.products)
                         // Dialog: product details
-                        state.selectedProduct?.let { product ->
+                        state.selectedProduct?.takeIf { productDialog == null }?.let { product ->
                             showProductDetailsDialog(product)
                         }
+                    }
+                }
+                launch {
+                    viewModel.messages.collect { message ->
+                        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                     }
                 }
                 launch {
@@ -97,7 +105,7 @@ class StoreFragment : BaseFragment<FragmentStoreBinding>() {
         val remaining = product.price - usedCredit
         // Dismissing the dialog, by either button or cancel, clears the selection. That stops
         // later state emissions from opening the dialog again.
-        AlertDialog.Builder(requireContext())
+        productDialog = AlertDialog.Builder(requireContext())
             .setTitle(getString(R.string.confirm_purchase))
             .setMessage(
                 """
@@ -112,7 +120,10 @@ class StoreFragment : BaseFragment<FragmentStoreBinding>() {
                 Toast.makeText(requireContext(), "درخواست خرید در حال پردازش…", Toast.LENGTH_SHORT).show()
             }
             .setNegativeButton(getString(R.string.cancel), null)
-            .setOnDismissListener { viewModel.dismissProductDetails() }
+            .setOnDismissListener {
+                productDialog = null
+                viewModel.dismissProductDetails()
+            }
             .show()
     }
 }

@@ -1,10 +1,12 @@
 package com.example.rubikalikepro.features.store.presentation
 
 import android.app.DatePickerDialog
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
@@ -21,11 +23,12 @@ import com.example.rubikalikepro.features.store.domain.model.StoreProfile
 import com.example.rubikalikepro.features.wallet.util.WalletFormat
 import com.example.rubikalikepro.features.wallet.util.WalletJalali
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class StoreProfileEditFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class StoreProfileEditFragment : Hilt_StoreProfileEditFragment() {
 
     private val viewModel: StoreProfileEditViewModel by viewModels()
     private var _binding: FragmentStoreProfileEditBinding? = null
@@ -50,7 +53,7 @@ class StoreProfileEditFragment : Fragment() {
      */
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         currentKind?.let { kind ->
-            if (uri != null) viewModel.uploadPhoto(uri.toString(), kind)
+            if (uri != null) viewModel.uploadPhoto(copyToCache(uri).path, kind)
         }
     }
 
@@ -149,6 +152,15 @@ class StoreProfileEditFragment : Fragment() {
         binding.btnSave.setOnClickListener { saveForm() }
     }
 
+    /** The upload reads a file, so the picked content is copied into the app's cache first. */
+    private fun copyToCache(uri: Uri): File {
+        val resolver = requireContext().contentResolver
+        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri)) ?: "jpg"
+        val file = File(requireContext().cacheDir, "store_photo_${System.currentTimeMillis()}.$ext")
+        resolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file
+    }
+
     private fun pick(kind: String) {
         currentKind = kind
         pickImage.launch("image/*")
@@ -160,8 +172,9 @@ class StoreProfileEditFragment : Fragment() {
             ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, provinceNames)
         )
 
-        binding.actvProvince.setOnItemClickListener { _, _, position, _ ->
-            val province = IranProvinces.provinces[position]
+        // The position is in the filtered list, so the province is found by the clicked name.
+        binding.actvProvince.setOnItemClickListener { parent, _, position, _ ->
+            val province = IranProvinces.provinces.first { it.name == parent.getItemAtPosition(position) }
             binding.actvCity.setAdapter(
                 ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, province.cities)
             )

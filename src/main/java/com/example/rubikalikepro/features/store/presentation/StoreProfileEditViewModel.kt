@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.rubikalikepro.core.util.NationalCodeValidator
 import com.example.rubikalikepro.features.store.domain.model.StoreProfile
 import com.example.rubikalikepro.features.store.domain.repository.StoreProfileRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class StoreProfileEditViewModel @Inject constructor(
     private val repository: StoreProfileRepository
 ) : ViewModel() {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,7 @@ import com.example.rubikalikepro.features.store.domain.model.StoreProfile
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class StoreProfileFragment : Hilt_StoreProfileFragment() {
 
     private var _binding: FragmentStoreProfileBinding? = null
@@ -89,11 +90,11 @@ class StoreProfileFragment : Hilt_StoreProfileFragment() {
         (activity as? MainActivity)?.setHeader(
             title = "پروفایل فروشگاهی",
             showBack = true,
-            onBack = { findNavController().navigateUp() },
+            onBackClick = { findNavController().navigateUp() },
             actions = buildList {
                 if (isOwner) {
                     add(MainActivity.HeaderAction(
-                        icon = R.drawable.ic_edit,
+                        iconRes = R.drawable.ic_edit,
                         contentDescription = "ویرایش فروشگاه",
                         onClick = {
                             findNavController().navigate(R.id.storeProfileEditFragment)
@@ -101,7 +102,7 @@ class StoreProfileFragment : Hilt_StoreProfileFragment() {
                     ))
                 }
                 add(MainActivity.HeaderAction(
-                    icon = R.drawable.ic_more_vert,
+                    iconRes = R.drawable.ic_more_vert,
                     contentDescription = "گزینه‌ها",
                     onClick = { anchor -> showOverflowMenu(anchor) }
                 ))
@@ -127,7 +128,7 @@ class StoreProfileFragment : Hilt_StoreProfileFragment() {
                     // and the click is left unhandled.
                     viewModel.profile.value?.id?.let { storeId ->
                         ProfileActionsBottomSheet
-                            .newInstance(storeId, "store", showBlock = true)
+                            .newInstance(storeId, "store", showViolation = true)
                             .show(childFragmentManager, "store_actions")
                         true
                     } ?: false

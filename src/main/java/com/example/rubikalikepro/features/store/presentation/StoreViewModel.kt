@@ -7,12 +7,14 @@ import com.example.rubikalikepro.features.wallet.domain.engine.RewardEngine
 import com.example.rubikalikepro.features.wallet.domain.model.PurchaseOutcome
 import com.example.rubikalikepro.features.wallet.domain.model.PurchaseRequest
 import java.util.UUID
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class StoreViewModel @Inject constructor(
     // reward engine handles the wallet credit
     private val rewardEngine: RewardEngine

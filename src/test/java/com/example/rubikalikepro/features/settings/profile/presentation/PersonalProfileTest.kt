@@ -3,17 +3,15 @@ package com.example.rubikalikepro.features.settings.profile.presentation
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
-import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
-import android.widget.LinearLayout
-import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.example.rubikalikepro.MainActivity
 import com.example.rubikalikepro.R
 import com.example.rubikalikepro.idleUntil
+import com.example.rubikalikepro.pickHeaderMenuItem
 import com.example.rubikalikepro.stubs.MemoryKeyStore
 import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.flow.first
@@ -24,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -61,16 +58,6 @@ class PersonalProfileTest {
         assertEquals("تغییرات ذخیره شد", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Picks [itemId] in the header's overflow menu. */
-    private fun overflow(itemId: Int) {
-        activity.findViewById<LinearLayout>(R.id.headerActionsContainer).getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
-        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == itemId }
-        list.performItemClick(null, position, 0)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun theEmptyProfileIsCompletedWithABirthDateThenEditedAndReported() {
         openProfile()
@@ -98,7 +85,7 @@ class PersonalProfileTest {
         type(R.id.etFirstName, "مریم")
         saveEditor { text(R.id.tvFullName) == "مریم محمدی" }
 
-        overflow(R.id.action_report)
+        pickHeaderMenuItem(activity, R.id.action_report)
         val sheet = current.childFragmentManager.findFragmentByTag("profile_actions") as ProfileActionsBottomSheet
         assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.rowViolation).visibility)
     }
@@ -118,7 +105,7 @@ class PersonalProfileTest {
     @Test
     fun changePasswordRefusesBadInputStoresAHashAndTheNextChangeChecksIt() {
         openProfile()
-        overflow(R.id.action_change_password)
+        pickHeaderMenuItem(activity, R.id.action_change_password)
         assertEquals("رمز جدید باید حداقل ۸ حرف باشد", changePassword("", "short", "short"))
         assertEquals("رمز جدید نباید با رمز فعلی یکسان باشد", changePassword("password1", "password1", "password1"))
         assertEquals("تکرار رمز جدید مطابقت ندارد", changePassword("", "password1", "password2"))
@@ -128,7 +115,7 @@ class PersonalProfileTest {
         assertTrue(stored.isNotEmpty() && "password1" !in stored)
 
         idleUntil { current.childFragmentManager.findFragmentByTag("change_password") == null }
-        overflow(R.id.action_change_password)
+        pickHeaderMenuItem(activity, R.id.action_change_password)
         assertEquals("رمز فعلی اشتباه است", changePassword("password0", "password2", "password2"))
         assertEquals("رمز عبور تغییر کرد", changePassword("password1", "password2", "password2"))
     }
