@@ -4,7 +4,8 @@
 // tables of stubs/seed/*.json in memory and answers as PostgREST does under /rest/v1/ (filters eq.,
 // in.(), ilike., or=(), order=; JSON inserts with the constraints of stubs/seed/schema.json;
 // rpc/increment_showcase_view) and as Supabase Storage does under /storage/v1/ (upload, public
-// download). The tests and the start command start it; it is no part of the app.
+// download). The same server answers Google's Directions API (DirectionsStandIn). The tests and the start
+// command start it; it is no part of the app.
 package stubs
 
 import com.example.rubikalikepro.BuildConfig
@@ -50,6 +51,7 @@ object SupabaseStandIn {
             HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         }
         server.createContext("/", Handler(BuildConfig.SUPABASE_ANON_KEY, File("stubs/seed")))
+        server.createContext("/maps/api/directions/json", DirectionsStandIn.Handler())
         server.executor = Executors.newCachedThreadPool { Thread(it, "supabase-stand-in").apply { isDaemon = true } }
         server.start()
         System.getProperties()[KEY] = server

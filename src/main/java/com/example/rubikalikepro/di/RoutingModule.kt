@@ -1,6 +1,7 @@
 package com.example.rubikalikepro.di
 
 import android.content.Context
+import com.example.rubikalikepro.BuildConfig
 import com.example.rubikalikepro.features.routing.data.provider.GoogleMapProviderImpl
 import com.example.rubikalikepro.features.routing.data.remote.api.DirectionsApiService
 import com.example.rubikalikepro.features.routing.data.repository.RoutingRepositoryImpl
@@ -44,7 +45,7 @@ object RoutingModule {
         // Retrofit requires the base URL to end with "/", because endpoint paths are resolved
         // against it. The Gson converter turns JSON bodies into the service's return types.
         return Retrofit.Builder()
-            .baseUrl("https://maps.googleapis.com/")
+            .baseUrl(BuildConfig.DIRECTIONS_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(DirectionsApiService::class.java)

@@ -13,6 +13,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.databinding.FragmentRoutingBinding
 import com.example.rubikalikepro.features.routing.domain.model.Route
 import com.example.rubikalikepro.features.routing.domain.provider.MapProvider
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
  * Routing screen: pick a start and a destination, search for a route, and
  * surface the searching / found / not-found feedback on the map and in the route card.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RoutingFragment : Hilt_RoutingFragment<FragmentRoutingBinding>() {
 
     @Inject
@@ -85,7 +86,8 @@ class RoutingFragment : Hilt_RoutingFragment<FragmentRoutingBinding>() {
                 if (isSuccess) {
                     isMapReady = true
                     // Locations collected before this point were dropped by the isMapReady check,
-                    // so the location is requested again now that it can be shown.
+                    // so the last one is shown now and the location is requested again.
+                    viewModel.currentLocation.value?.let { mapProvider.showCurrentLocation(it) }
                     viewModel.loadCurrentLocation()
                 } else {
                     showMapError()

@@ -27,19 +27,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// مدل داده برای نگهداری وضعیت کامل UI
-data class RoutingUiState(
-    val fromLocation: String = "",
-    val toLocation: String = "",
-    val fromError: String? = null,
-    val toError: String? = null,
-    val isLoading: Boolean = false,
-    val isSearchButtonEnabled: Boolean = false,
-    val routeType: RouteType = RouteType.FASTEST,
-    val isAdBannerVisible: Boolean = true
-)
-
-
 @HiltViewModel
 class RoutingViewModel @Inject constructor(
     private val routingRepository: RoutingRepository,
@@ -121,7 +108,7 @@ class RoutingViewModel @Inject constructor(
         // the addresses resolved nor those reported in SearchSuccess.
         val currentState = _uiState.value
         // While isSearchButtonEnabled is false, no address is resolved. Blank fields get an error,
-        // the rest are cleared, and only the success branch below sets the flag to true.
+        // the rest are cleared.
         if (!currentState.isSearchButtonEnabled) {
             _uiState.update {
                 it.copy(
@@ -133,13 +120,13 @@ class RoutingViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(isSearching = true) }
 
             try {
                 // --- مرحله ۱: پردازش مقصد ---
                 val destinationLatLng = getLatLngFromAddress(currentState.toLocation)
                 if (destinationLatLng == null) {
-                    _uiState.update { it.copy(isLoading = false) } // خاموش کردن لودینگ قبل از ارسال خطا
+                    _uiState.update { it.copy(isSearching = false) } // خاموش کردن لودینگ قبل از ارسال خطا
                     _routeSearchEvent.emit(RouteSearchEvent.Error("آدرس مقصد یافت نشد. لطفا دقیق‌تر وارد کنید."))
                     return@launch
                 }
@@ -155,7 +142,7 @@ class RoutingViewModel @Inject constructor(
                     if (currentLoc == null) {
                         // موقعیت فعلی هنوز بارگذاری نشده است
                         _routeSearchEvent.emit(RouteSearchEvent.Error("موقعیت شما یافت نشد."))
-                        _uiState.update { it.copy(isLoading = false) }
+                        _uiState.update { it.copy(isSearching = false) }
                         return@launch
                     }
                     originLocation = currentLoc
@@ -164,7 +151,7 @@ class RoutingViewModel @Inject constructor(
                     val originLatLng = getLatLngFromAddress(currentState.fromLocation)
                     if (originLatLng == null) {
                         _routeSearchEvent.emit(RouteSearchEvent.Error("آدرس مبدا یافت نشد."))
-                        _uiState.update { it.copy(isLoading = false) }
+                        _uiState.update { it.copy(isSearching = false) }
                         return@launch
                     }
                     originLocation = Location(originLatLng, currentState.fromLocation)
@@ -179,17 +166,17 @@ class RoutingViewModel @Inject constructor(
                 directionsResult.onSuccess { routeResult ->
                     _route.value = routeResult
                     // A newly found route always resets the selection to FASTEST.
-                    _uiState.update { it.copy(isLoading = false, isSearchButtonEnabled = true, routeType = RouteType.FASTEST) }
+                    _uiState.update { it.copy(isSearching = false, showRouteResult = true, selectedRouteType = RouteType.FASTEST) }
                     // اطلاع به UI که همه چیز موفقیت‌آمیز بود
                     _routeSearchEvent.emit(RouteSearchEvent.SearchSuccess(currentState.fromLocation, currentState.toLocation))
                 }.onFailure { exception ->
-                    _uiState.update { it.copy(isLoading = false) }
+                    _uiState.update { it.copy(isSearching = false) }
                     // A failure without a message falls back to the generic text.
                     _routeSearchEvent.emit(RouteSearchEvent.Error(exception.message ?: "خطا در دریافت مسیر"))
                 }
 
             } catch (e: Exception) {
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(isSearching = false) }
                 _routeSearchEvent.emit(RouteSearchEvent.Error("خطای ارتباطی: ${e.message}"))
             }
         }
@@ -232,10 +219,10 @@ class RoutingViewModel @Inject constructor(
 
 
     fun onFastestRouteClicked() {
-        _uiState.update { it.copy(routeType = RouteType.FASTEST) }
+        _uiState.update { it.copy(selectedRouteType = RouteType.FASTEST) }
     }
 
     fun onShortestRouteClicked() {
-        _uiState.update { it.copy(routeType = RouteType.SHORTEST) }
+        _uiState.update { it.copy(selectedRouteType = RouteType.SHORTEST) }
     }
 }
