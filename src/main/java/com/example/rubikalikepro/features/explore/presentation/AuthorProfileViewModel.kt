@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.rubikalikepro.features.explore.data.local.ExploreInteractionStore
 import com.example.rubikalikepro.features.explore.domain.repository.ExploreRepository
 import com.example.rubikalikepro.features.explore.presentation.util.ExploreFormatUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /** پروفایل نویسنده — فهرست آثار یک نویسنده در Explore. */
+@HiltViewModel
 class AuthorProfileViewModel @Inject constructor(
     private val exploreRepository: ExploreRepository,
     private val interactionStore: ExploreInteractionStore,

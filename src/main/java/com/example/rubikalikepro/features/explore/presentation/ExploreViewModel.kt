@@ -10,6 +10,7 @@ import com.example.rubikalikepro.features.explore.domain.model.ExplorePost
 import com.example.rubikalikepro.features.explore.domain.model.FilterMatcher
 import com.example.rubikalikepro.features.explore.domain.model.FilterSelection
 import com.example.rubikalikepro.features.explore.domain.repository.ExploreRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * ExploreViewModel — نمای «کاوش» با دسته‌بندی سه‌سطحی + بنر + جستجو + فیلتر پویا.
  */
+@HiltViewModel
 class ExploreViewModel @Inject constructor(
     private val exploreRepository: ExploreRepository,
 ) : ViewModel() {
@@ -77,7 +79,7 @@ class ExploreViewModel @Inject constructor(
 
     init {
         // Read once at construction; refresh does not update it.
-        _isRemoteData.value = exploreRepository.isRemoteData()
+        _isRemoteData.value = exploreRepository.isRemoteData
         loadCategories()
         loadBanners()
         loadPosts()

@@ -8,6 +8,7 @@ import com.example.rubikalikepro.features.explore.presentation.util.ExploreForma
 import com.example.rubikalikepro.features.wallet.domain.engine.RewardEngine
 import com.example.rubikalikepro.features.wallet.domain.model.RewardAction
 import com.example.rubikalikepro.features.wallet.domain.model.RewardReportResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
  *  - Mutation is limited to: toggle actions + reward reports via [onLikeClick] / [onBookmarkClick] etc.
  *  - Rewards are reported as side effects and expose results through [rewardEvent].
  */
+@HiltViewModel
 class PostPageViewModel @Inject constructor(
     private val interactionStore: ExploreInteractionStore,
     private val rewardEngine    : RewardEngine,
@@ -63,19 +65,19 @@ class PostPageViewModel @Inject constructor(
             // combine emits only after all three store flows have emitted once, so uiState keeps
             // the initial state with just authorId until then.
             combine(
-                interactionStore.getLikedIds(),
-                interactionStore.getBookmarkedIds(),
-                interactionStore.getFollowedIds()
+                interactionStore.likedIds,
+                interactionStore.bookmarkedIds,
+                interactionStore.followedIds
             ) { liked, bookmarked, followed ->
                 val isLiked      = postId in liked
                 val isBookmarked = postId in bookmarked
                 PostPageUiState(
                     isLiked       = isLiked,
-                    likeCount     = ExploreFormatUtils.formatCount(baseLikeCount + if (isLiked) 1 else 0),
-                    commentCount  = ExploreFormatUtils.formatCount(0),
-                    viewCount     = ExploreFormatUtils.formatCount(baseViewCount + 1L),
+                    likeCountText = ExploreFormatUtils.formatCount(baseLikeCount + if (isLiked) 1 else 0),
+                    commentCountText = ExploreFormatUtils.formatCount(0),
+                    viewCountText = ExploreFormatUtils.formatCount(baseViewCount + 1L),
                     isBookmarked  = isBookmarked,
-                    isFollowing   = authorId.isNotEmpty() && authorId in followed,
+                    isFollowed    = authorId.isNotEmpty() && authorId in followed,
                     authorId      = authorId
                 )
             }.collect { _uiState.value = it }

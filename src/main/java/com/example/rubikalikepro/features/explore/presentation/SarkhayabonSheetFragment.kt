@@ -20,6 +20,7 @@ import com.example.rubikalikepro.features.explore.presentation.sheet.SheetQuickA
 import com.example.rubikalikepro.features.explore.presentation.sheet.SheetQuickActionsAdapter
 import com.example.rubikalikepro.features.wallet.domain.engine.RewardEngine
 import com.example.rubikalikepro.features.wallet.util.WalletFormat
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
  * Bottom sheet of shortcuts. Every shortcut closes the sheet and then navigates through the parent
  * fragment's NavController.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class SarkhayabonSheetFragment : Hilt_SarkhayabonSheetFragment() {
 
     private var _binding: SheetSarkhayabonBinding? = null

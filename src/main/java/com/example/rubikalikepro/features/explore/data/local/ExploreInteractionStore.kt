@@ -1,17 +1,27 @@
 package com.example.rubikalikepro.features.explore.data.local
 
 import android.content.Context
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+
+/**
+ * Keep this delegate top-level so the process has one DataStore for this file name. A second
+ * instance on the same file fails.
+ */
+val Context.exploreInteractionsDataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "explore_interactions"
+)
 
 @Singleton
 class ExploreInteractionStore @Inject constructor(

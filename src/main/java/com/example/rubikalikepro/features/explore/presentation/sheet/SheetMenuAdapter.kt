@@ -24,14 +24,14 @@ class SheetMenuAdapter(
         private val subtitle: TextView = itemView.findViewById(R.id.tvMenuSubtitle)
 
         fun bind(item: SheetMenuItem) {
-            icon.setImageResource(item.icon)
+            icon.setImageResource(item.iconRes)
             title.text = item.title
             subtitle.text = item.subtitle.orEmpty()
             // Whitespace-only subtitles also hide the row, and visibility is set on every bind so
             // a recycled holder never keeps the previous item's state.
             subtitle.visibility = if (item.subtitle.isNullOrBlank()) View.GONE else View.VISIBLE
             // Replaced on each bind so a recycled view runs the current item's action.
-            itemView.setOnClickListener { item.action() }
+            itemView.setOnClickListener { item.onClick() }
         }
     }
 

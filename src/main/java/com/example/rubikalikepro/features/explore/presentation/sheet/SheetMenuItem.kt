@@ -1,11 +1,11 @@
 package com.example.rubikalikepro.features.explore.presentation.sheet
 
 /**
- * icon is a drawable resource id; a null or blank subtitle hides its line.
+ * iconRes is a drawable resource id; a null or blank subtitle hides its line.
  */
 data class SheetMenuItem(
     val title: String,
     val subtitle: String?,
-    val icon: Int,
-    val action: () -> Unit
+    val iconRes: Int,
+    val onClick: () -> Unit
 )

@@ -22,10 +22,10 @@ class SheetQuickActionsAdapter(
         private val label: TextView = itemView.findViewById(R.id.tvQuickLabel)
 
         fun bind(item: SheetQuickAction) {
-            icon.setImageResource(item.icon)
+            icon.setImageResource(item.iconRes)
             label.text = item.label
             // Replaced on each bind so a recycled tile triggers its current action.
-            itemView.setOnClickListener { item.action() }
+            itemView.setOnClickListener { item.onClick() }
         }
     }
 

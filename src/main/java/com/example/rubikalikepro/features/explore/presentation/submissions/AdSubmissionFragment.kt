@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 /**
  * İlan bildirme formu (işletme / kişisel kapsam).
  */
-@AndroidEntryPoint
-class AdSubmissionFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AdSubmissionFragment : Hilt_AdSubmissionFragment() {
 
     private var _binding: FragmentAdSubmissionBinding? = null
     /**

@@ -32,7 +32,7 @@ class AdSubmissionViewModel @Inject constructor(
     private val _categoryOptions = MutableStateFlow<List<ExploreCategory>>(emptyList())
     val categoryOptions: StateFlow<List<ExploreCategory>> = _categoryOptions.asStateFlow()
 
-    val savedPhone: Flow<String> = interactionStore.getProfilePhone()
+    val savedPhone: Flow<String> = interactionStore.profilePhone
 
     /**
      * A failed category load is ignored, so the options stay an empty list.

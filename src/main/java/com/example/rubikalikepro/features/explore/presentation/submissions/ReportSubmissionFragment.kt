@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 
 // ─── Report Submission Form ───────────────────────────────────────────────────
 
-@AndroidEntryPoint
-class ReportSubmissionFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ReportSubmissionFragment : Hilt_ReportSubmissionFragment() {
 
     private var _binding: FragmentReportSubmissionBinding? = null
     /**
@@ -97,10 +97,10 @@ class ReportSubmissionFragment : Fragment() {
 
             // Contact is not validated and may be sent as an empty string.
             viewModel.submit(
-                reportType   = selectedReportType(),
+                type         = selectedReportType(),
                 subject      = subject,
                 description  = description,
-                contactPhone = binding.edtContact.text?.toString()?.trim() ?: ""
+                contact      = binding.edtContact.text?.toString()?.trim() ?: ""
             )
         }
     }

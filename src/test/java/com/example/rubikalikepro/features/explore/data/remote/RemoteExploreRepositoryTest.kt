@@ -68,7 +68,7 @@ class RemoteExploreRepositoryTest {
     fun categoryTreeOfAScope() = runBlocking {
         val personal = repository.getCategories(CategoryScope.PERSONAL).getOrThrow()
         assertEquals(
-            listOf("cat_p_cooking", "cat_p_cooking_iran", "cat_p_cooking_kebab", "cat_p_football", "cat_p_sport"),
+            listOf("cat_p_cooking", "cat_p_cooking_iran", "cat_p_cooking_kebab", "cat_p_football", "cat_p_sport", "cat_p_music"),
             personal.map { it.id },
         )
         assertEquals("cat_p_cooking_iran", personal.first { it.id == "cat_p_cooking_kebab" }.parentId)
