@@ -14,7 +14,6 @@ import com.example.rubikalikepro.features.explore.presentation.filter.FilterShee
 import com.example.rubikalikepro.idleUntil
 import com.example.rubikalikepro.pullToRefresh
 import com.example.rubikalikepro.shownTexts
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.textfield.TextInputEditText
 import org.junit.Assert.assertEquals
@@ -137,16 +136,18 @@ class ExploreTest : ShowcaseTab() {
 
     @Test
     fun aFailedLoadShowsTheErrorAndRetryLoadsTheFeed() {
+        openShowcase()
         SupabaseStandIn.stop()
         try {
-            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_videos
-            idleUntil { current is ExploreFragment && view<View>(R.id.layoutError).isShown }
+            view<View>(R.id.tabModePersonal).performClick()
+            idleUntil { view<View>(R.id.layoutError).isShown }
             assertTrue(text(R.id.tvErrorMsg).isNotBlank())
+            assertFalse(grid.isShown)
         } finally {
             SupabaseStandIn.start()
         }
         view<View>(R.id.btnTryAgain).performClick()
-        awaitPosts("biz_1", "biz_4", "biz_2", "biz_6", "biz_5", "biz_3")
+        awaitPosts("p_3", "p_1", "p_2", "p_ad_1")
         assertFalse(view<View>(R.id.layoutError).isShown)
     }
 
