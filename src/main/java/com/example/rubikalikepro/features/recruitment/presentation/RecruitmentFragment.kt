@@ -39,8 +39,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class RecruitmentFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class RecruitmentFragment : Hilt_RecruitmentFragment() {
 
     private var _binding: FragmentRecruitmentNewBinding? = null
     /**
@@ -78,7 +78,7 @@ class RecruitmentFragment : Fragment() {
     private val cityOptions by lazy {
         // Lazy because getString needs an attached context. Index 0 is the "all cities" entry.
         listOf(getString(R.string.recruitment_search_city_all)) +
-            IranProvinces.getCityDisplayNames()
+            IranProvinces.cityDisplayNames
     }
 
     private var selectedCategory: String? = null
@@ -166,7 +166,7 @@ class RecruitmentFragment : Fragment() {
 
     // Subdomain of the backend URL, shown as the project reference.
     private fun supabaseProjectRef(): String {
-        return "https://project-ref.example"
+        return BuildConfig.SUPABASE_URL
             .removePrefix("https://")
             .removePrefix("http://")
             .substringBefore('.')

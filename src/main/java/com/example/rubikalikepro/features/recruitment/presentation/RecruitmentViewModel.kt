@@ -37,7 +37,7 @@ class RecruitmentViewModel @Inject constructor(
     private var newestPostedAtMs: Long = 0L
 
     init {
-        _uiState.value = _uiState.value.copy(isUsingMockData = recruitmentRepository.isRemoteData())
+        _uiState.value = _uiState.value.copy(isRemoteData = recruitmentRepository.isRemoteData)
         loadHomeData()
     }
 
@@ -82,17 +82,17 @@ class RecruitmentViewModel @Inject constructor(
                         // dispatcher.
                         _uiState.value = _uiState.value.copy(
                             isLoading = false,
-                            errorMessage = null,
-                            openPositions = jobs.size,
-                            companiesHiring = jobs.map { it.location }.distinct().size,
-                            openJobs = jobs
+                            error = null,
+                            jobCount = jobs.size,
+                            cityCount = jobs.map { it.location }.distinct().size,
+                            featuredJobs = jobs
                                 .sortedByDescending { it.postedDate.time }
                                 .take(FEATURED_JOBS_COUNT), // کارت‌های خلاصه (ساختار 3 کارت)
                             newJobsCount = newCount
                         )
                     }
                     is Result.Error -> _uiState.value = _uiState.value.copy(
-                        isLoading = false, errorMessage = result.exception.message ?: "خطا در بارگذاری اطلاعات"
+                        isLoading = false, error = result.exception.message ?: "خطا در بارگذاری اطلاعات"
                     )
                 }
             }
@@ -117,7 +117,7 @@ class RecruitmentViewModel @Inject constructor(
             recruitmentRepository.getCompanyProfiles().collect { result ->
                 when (result) {
                     is Result.Success -> _uiState.value = _uiState.value.copy(
-                        companyProfiles = result.data.sortedByDescending { it.openPositions }
+                        topCompanies = result.data.sortedByDescending { it.openPositions }
                     )
                     is Result.Error -> Log.w(TAG, "companies load failed: ${result.exception.message}")
                     else -> Unit

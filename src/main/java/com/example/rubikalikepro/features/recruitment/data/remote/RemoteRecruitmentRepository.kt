@@ -360,12 +360,20 @@ class RemoteRecruitmentRepository @Inject constructor(
         value.replace(",", "").replace("(", "").replace(")", "").replace("\"", "").trim()
 
     /**
-     * The flow is cold, so block runs again on every collection and repeats its request. Only the
-     * explicit catches inside a block turn errors into Result.Error; any other exception reaches
-     * the collector.
+     * The flow is cold, so block runs again on every collection and repeats its request. A failed
+     * request becomes Result.Error instead of reaching the collector.
      */
-    private fun <T> safeFlow(block: suspend () -> Result<T>): Flow<Result<T>> =
-        flow { emit(block()) }
+    private fun <T> safeFlow(block: suspend () -> Result<T>): Flow<Result<T>> = flow {
+        emit(
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Result.Error(e)
+            }
+        )
+    }
 
     private companion object {
         /**

@@ -47,8 +47,7 @@ class CompanyCardAdapter(
                 binding.root.resources.getDimension(R.dimen.recruitment_company_logo_radius) / density,
                 density
             )
-            loadCompanyLogo(
-                binding.imageCompanyLogo,
+            binding.imageCompanyLogo.loadCompanyLogo(
                 company.logo,
                 binding.root.resources.getDimension(R.dimen.recruitment_company_logo_radius) / density,
                 binding.textCompanyLogo

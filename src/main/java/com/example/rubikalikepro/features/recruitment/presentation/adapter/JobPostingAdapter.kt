@@ -66,8 +66,7 @@ class JobPostingAdapter(
                 cornerDp,
                 density
             )
-            loadCompanyLogo(
-                binding.imageLogo,
+            binding.imageLogo.loadCompanyLogo(
                 job.companyLogo,
                 cornerDp,
                 binding.textLogo

@@ -3,7 +3,7 @@ package com.example.rubikalikepro.features.recruitment.presentation.adapter
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import coil.Coil
 import coil.request.ErrorResult
 import coil.request.ImageRequest
@@ -89,7 +89,7 @@ fun ImageView.loadCompanyLogo(rawLogo: String?, cornerRadiusDp: Float, monogram:
     setTag(R.id.recruitment_tag_logo_url, normalized)
     Log.i(
         TAG,
-        "pre-load: attached=$isAttachedToWindow size=${width}x${height} viewLifecycleState=${ViewTreeLifecycleOwner.get(this)?.lifecycle?.currentState ?: "none"}"
+        "pre-load: attached=$isAttachedToWindow size=${width}x${height} viewLifecycleState=${findViewTreeLifecycleOwner()?.lifecycle?.currentState ?: "none"}"
     )
 
     val request = ImageRequest.Builder(context)
@@ -97,7 +97,7 @@ fun ImageView.loadCompanyLogo(rawLogo: String?, cornerRadiusDp: Float, monogram:
         .target(this)
         .crossfade(true)
         .transformations(RoundedCornersTransformation(radiusPx))
-        .lifecycle(ViewTreeLifecycleOwner.get(this))
+        .lifecycle(findViewTreeLifecycleOwner())
         .listener(object : ImageRequest.Listener {
             override fun onStart(request: ImageRequest) {
                 Log.i(TAG, "load started: url=${request.data}")

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.core.presentation.base.NavigationEvent
 import com.example.rubikalikepro.databinding.FragmentJobDetailsBinding
 import com.example.rubikalikepro.features.recruitment.domain.model.JobPosting
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
  * Shows one job posting identified by the "jobId" argument: a header, four tabs and an apply
  * button that opens the CV builder.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class JobDetailsFragment : Hilt_JobDetailsFragment<FragmentJobDetailsBinding>() {
 
     private val viewModel: JobDetailsViewModel by viewModels()

@@ -71,7 +71,7 @@ class JobDetailsViewModel @Inject constructor(
             // "still loading".
             _uiState.value = _uiState.value.copy(
                 company = company,
-                isCompanyLoaded = true
+                companyLoaded = true
             )
 
             // If the job has no companyId, the id of the profile matched by name is used instead.
@@ -88,7 +88,7 @@ class JobDetailsViewModel @Inject constructor(
 
             _uiState.value = _uiState.value.copy(
                 otherJobs = companyJobs,
-                isOtherJobsLoaded = true
+                otherJobsLoaded = true
             )
         }
 
@@ -99,7 +99,7 @@ class JobDetailsViewModel @Inject constructor(
             recruitmentRepository.getSimilarJobs(job.id).first().let { result ->
                 _uiState.value = _uiState.value.copy(
                     similarJobs = (result as? Result.Success)?.data ?: emptyList(),
-                    isSimilarLoaded = true
+                    similarJobsLoaded = true
                 )
             }
         }
@@ -109,7 +109,7 @@ class JobDetailsViewModel @Inject constructor(
             recruitmentRepository.getJobQuestions(job.id).first().let { result ->
                 _uiState.value = _uiState.value.copy(
                     questions = (result as? Result.Success)?.data ?: emptyList(),
-                    isQuestionsLoaded = true
+                    questionsLoaded = true
                 )
             }
         }

@@ -19,6 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.core.presentation.base.NavigationEvent
 import com.example.rubikalikepro.databinding.FragmentJobSearchBinding
 import com.example.rubikalikepro.features.recruitment.presentation.adapter.JobPostingAdapter
@@ -27,7 +28,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class JobSearchFragment : Hilt_JobSearchFragment<FragmentJobSearchBinding>() {
 
     private val viewModel: JobSearchViewModel by viewModels()

@@ -5,12 +5,14 @@ import com.example.rubikalikepro.core.presentation.base.BaseViewModel
 import com.example.rubikalikepro.core.util.Result
 import com.example.rubikalikepro.features.recruitment.domain.model.JobPosting
 import com.example.rubikalikepro.features.recruitment.domain.repository.RecruitmentRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class JobSearchViewModel @Inject constructor(
     private val recruitmentRepository: RecruitmentRepository
 ) : BaseViewModel() {
@@ -204,8 +206,8 @@ class JobSearchViewModel @Inject constructor(
         }
 
         // Sponsored first, then organic, each group sorted by the selected option
-        val sponsored = results.filter { it.isSponsoredActive }
-        val organic = results.filterNot { it.isSponsoredActive }
+        val sponsored = results.filter { it.isSponsoredActive() }
+        val organic = results.filterNot { it.isSponsoredActive() }
 
         fun sortList(list: List<JobPosting>): List<JobPosting> = when (sortOption) {
             SortOption.NEWEST -> list.sortedByDescending { it.postedDate.time }
@@ -226,9 +228,9 @@ class JobSearchViewModel @Inject constructor(
         _jobPostings.value = results
 
         _uiState.value = _uiState.value.copy(
-            jobs = results,
-            query = query,
-            city = city ?: "",
+            jobPostings = results,
+            searchQuery = query,
+            selectedLocation = city ?: "",
             activeFilterCount = countActiveFilters()
         )
     }

@@ -27,7 +27,7 @@ object SupabaseDateParser {
         }
         val text = "${date}T${hm.ifEmpty { "00:00" }}${sec.ifEmpty { ":00" }}.$millis$offset"
         return try {
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(text)
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).apply { isLenient = false }.parse(text)
         } catch (e: ParseException) {
             null
         }

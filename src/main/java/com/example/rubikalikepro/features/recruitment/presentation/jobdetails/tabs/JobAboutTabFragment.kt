@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.databinding.FragmentJobAboutTabBinding
 import com.example.rubikalikepro.databinding.ItemRecruitmentCheckRowBinding
 import com.example.rubikalikepro.databinding.ItemRecruitmentSpecRowBinding
@@ -23,7 +24,7 @@ import com.example.rubikalikepro.features.recruitment.presentation.jobdetails.Jo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class JobAboutTabFragment : Hilt_JobAboutTabFragment<FragmentJobAboutTabBinding>() {
 
     /**

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.databinding.FragmentJobCompanyTabBinding
 import com.example.rubikalikepro.features.recruitment.domain.model.CompanyProfile
 import com.example.rubikalikepro.features.recruitment.presentation.RecruitmentFormat
@@ -17,9 +18,9 @@ import com.example.rubikalikepro.features.recruitment.presentation.jobdetails.Jo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class JobCompanyTabFragment :
-    BaseFragment<FragmentJobCompanyTabBinding>() {
+    Hilt_JobCompanyTabFragment<FragmentJobCompanyTabBinding>() {
 
     /**
      * Scoped to the parent fragment, so this tab reads the same JobDetailsViewModel state as the
@@ -97,18 +98,18 @@ class JobCompanyTabFragment :
         binding.textCompanyLogo.background =
             com.example.rubikalikepro.features.recruitment.presentation.adapter.RecruitmentMonogram
                 .gradientFor(
-                    key = company.name,
-                    radiusDp =
+                    seed = company.name,
+                    cornerRadiusDp =
                         binding.root.resources.getDimension(R.dimen.recruitment_detail_logo_radius) /
                             density,
                     density = density,
                 )
         binding.imageCompanyLogo.loadCompanyLogo(
             company.logo,
-            radiusDp =
+            cornerRadiusDp =
                 binding.root.resources.getDimension(R.dimen.recruitment_detail_logo_radius) /
                     density,
-            fallback = binding.textCompanyLogo,
+            monogram = binding.textCompanyLogo,
         )
         binding.textCompanyName.text = company.name
         binding.textCompanyIndustry.text = company.industry

@@ -9,13 +9,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.databinding.FragmentJobOtherJobsTabBinding
 import com.example.rubikalikepro.features.recruitment.presentation.adapter.JobPostingAdapter
 import com.example.rubikalikepro.features.recruitment.presentation.jobdetails.JobDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class JobOtherJobsTabFragment : Hilt_JobOtherJobsTabFragment<FragmentJobOtherJobsTabBinding>() {
 
     /**

@@ -7,13 +7,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.databinding.FragmentJobQuestionsTabBinding
 import com.example.rubikalikepro.features.recruitment.presentation.jobdetails.JobDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class JobQuestionsTabFragment : BaseFragment<FragmentJobQuestionsTabBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class JobQuestionsTabFragment : Hilt_JobQuestionsTabFragment<FragmentJobQuestionsTabBinding>() {
 
     /**
      * Scoped to the parent fragment so every tab shares one JobDetailsViewModel instance; this
