@@ -8,7 +8,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 class MainActivityTest {
 
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-    private val header get() = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view).getHeaderView(0)
+    private val header get() = activity.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
 
     @Test
     fun headerApiSetsTitleBackAndActionsAndResets() {
@@ -54,6 +59,22 @@ class MainActivityTest {
         activity.onBackPressed()
         idleUntil { drawer.computeScroll(); !drawer.isDrawerVisible(GravityCompat.END) }
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun bottomTabsAndDrawerItemsOpenTheirDestinations() {
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        for (tab in tabs.menu.children) {
+            tabs.selectedItemId = tab.itemId
+            idleUntil { navController.currentDestination!!.hierarchy.any { it.id == tab.itemId } }
+        }
+        val drawer = activity.findViewById<NavigationView>(R.id.nav_view).menu
+        val items = drawer.children.flatMap { if (it.hasSubMenu()) it.subMenu!!.children else sequenceOf(it) }
+        for (item in items) {
+            drawer.performIdentifierAction(item.itemId, 0)
+            idleUntil { navController.currentDestination!!.id == item.itemId }
+        }
     }
 
     @Test

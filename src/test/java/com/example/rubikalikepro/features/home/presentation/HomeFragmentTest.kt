@@ -3,12 +3,14 @@ package com.example.rubikalikepro.features.home.presentation
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.example.rubikalikepro.MainActivity
 import com.example.rubikalikepro.R
 import com.example.rubikalikepro.idleUntil
+import com.example.rubikalikepro.pullToRefresh
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,11 +49,24 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun searchCardAndBannerOpenTheirScreens() {
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        activity.findViewById<View>(R.id.searchCard).performClick()
+        idleUntil { navController.currentDestination?.id == R.id.nav_videos }
+        navController.popBackStack()
+        idleUntil { activity.findViewById<ViewPager2>(R.id.bannerPager) != null }
+        val pager = activity.findViewById<ViewPager2>(R.id.bannerPager)
+        pager.setCurrentItem(1, false)
+        idleUntil { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1) != null }
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { navController.currentDestination?.id == R.id.nav_post_ad }
+    }
+
+    @Test
     fun pullToRefreshReloadsAndStopsTheSpinner() {
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         swipe.isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(swipe)
         idleUntil { !swipe.isRefreshing }
         assertEquals(12, services.adapter?.itemCount)
     }
