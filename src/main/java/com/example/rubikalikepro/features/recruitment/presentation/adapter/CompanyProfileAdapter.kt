@@ -57,8 +57,7 @@ class CompanyProfileAdapter(
         fun bind(company: CompanyProfile) = with(binding) {
             textLogoLetter.text = company.name.take(1)
             logoContainer.background = roundedLogo(LOGO_COLORS[Math.abs(company.name.hashCode()) % LOGO_COLORS.size])
-            loadCompanyLogo(
-                imageCompanyLogo,
+            imageCompanyLogo.loadCompanyLogo(
                 company.logo,
                 12f,
                 textLogoLetter

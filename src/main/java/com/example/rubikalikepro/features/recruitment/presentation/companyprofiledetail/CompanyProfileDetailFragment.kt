@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.databinding.FragmentCompanyProfileDetailBinding
 import com.example.rubikalikepro.databinding.ItemRecruitmentSpecRowBinding
 import com.example.rubikalikepro.features.recruitment.domain.model.CompanyProfile
@@ -30,9 +31,9 @@ import kotlinx.coroutines.launch
  *
  * شناسهٔ شرکت از آرگومان `companyId` خوانده می‌شود.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CompanyProfileDetailFragment :
-    BaseFragment<FragmentCompanyProfileDetailBinding>() {
+    Hilt_CompanyProfileDetailFragment<FragmentCompanyProfileDetailBinding>() {
 
     private val viewModel: CompanyProfileDetailViewModel by viewModels()
 
@@ -127,7 +128,7 @@ class CompanyProfileDetailFragment :
             // example, 16dp at density 3 reads as 48px, giving 16.
             background = RecruitmentMonogram.gradientFor(
                 seed = company.name,
-                radiusDp = binding.root.resources.getDimension(
+                cornerRadiusDp = binding.root.resources.getDimension(
                     com.example.rubikalikepro.R.dimen.recruitment_profile_logo_radius
                 ) / density,
                 density = density
@@ -141,7 +142,7 @@ class CompanyProfileDetailFragment :
             binding.root.resources.getDimension(
                 com.example.rubikalikepro.R.dimen.recruitment_profile_logo_radius
             ) / density,
-            fallbackMonogram = binding.textCompanyLogo
+            monogram = binding.textCompanyLogo
         )
 
         binding.textCompanyName.text = company.name

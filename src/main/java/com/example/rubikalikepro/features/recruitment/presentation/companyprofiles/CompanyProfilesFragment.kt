@@ -13,13 +13,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.core.presentation.base.NavigationEvent
 import com.example.rubikalikepro.databinding.FragmentCompanyProfilesBinding
 import com.example.rubikalikepro.features.recruitment.presentation.adapter.CompanyProfileAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CompanyProfilesFragment : Hilt_CompanyProfilesFragment<FragmentCompanyProfilesBinding>() {
 
     private val viewModel: CompanyProfilesViewModel by viewModels()
@@ -156,8 +157,7 @@ class CompanyProfilesFragment : Hilt_CompanyProfilesFragment<FragmentCompanyProf
                     .setTitle("انتخاب اندازه شرکت")
                     .setItems(sizes) { _, which ->
                         val selectedSize = sizes[which]
-                        // Size values go through the same onFilterSelected call as industries.
-                        viewModel.onFilterSelected(selectedSize)
+                        viewModel.filterBySize(selectedSize)
                     }
                     .show()
             }

@@ -1,6 +1,7 @@
 package com.example.rubikalikepro.features.recruitment.presentation.companyprofiles
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import com.example.rubikalikepro.core.presentation.base.BaseViewModel
 import com.example.rubikalikepro.core.util.Result
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
  *
  * @param recruitmentRepository ریپوزیتوری استخدام
  */
+@HiltViewModel
 class CompanyProfilesViewModel @Inject constructor(
     private val recruitmentRepository: RecruitmentRepository
 ) : BaseViewModel() {
@@ -67,6 +69,8 @@ class CompanyProfilesViewModel @Inject constructor(
         // holds off refreshIfStale. For example, a load starts at 1,000 ms and a refresh is asked
         // at 25,000 ms: 24,000 ms have passed, which is under 30,000, so the refresh is skipped.
         lastLoadStartedAtMs = System.currentTimeMillis()
+        // The repositories emit no Loading result, so the skeleton is shown from here.
+        _uiState.value = _uiState.value.copy(isLoading = true, error = null)
         viewModelScope.launch {
             recruitmentRepository.getCompanyProfiles().collect { result ->
                 when (result) {
@@ -121,6 +125,7 @@ class CompanyProfilesViewModel @Inject constructor(
             return
         }
 
+        _uiState.value = _uiState.value.copy(isLoading = true, error = null)
         viewModelScope.launch {
             recruitmentRepository.searchCompanies(query).collect { result ->
                 when (result) {

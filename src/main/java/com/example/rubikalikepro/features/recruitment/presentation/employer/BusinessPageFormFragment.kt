@@ -8,6 +8,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.databinding.FragmentBusinessPageFormBinding
 import com.example.rubikalikepro.features.recruitment.domain.model.IranProvinces
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  * On save failure an inline error is shown.
  */
-@AndroidEntryPoint
-class BusinessPageFormFragment : BaseFragment<FragmentBusinessPageFormBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class BusinessPageFormFragment : Hilt_BusinessPageFormFragment<FragmentBusinessPageFormBinding>() {
 
     private val viewModel: BusinessPageFormViewModel by viewModels()
 
@@ -111,7 +112,10 @@ class BusinessPageFormFragment : BaseFragment<FragmentBusinessPageFormBinding>()
 
     private fun setupSuccessActions() {
         binding.buttonGoToAdRequest.setOnClickListener {
-            findNavController().navigate(R.id.jobAdRequestFragment)
+            // Back to the ad request that opened this form, rather than a second one on top.
+            if (!findNavController().popBackStack(R.id.jobAdRequestFragment, false)) {
+                findNavController().navigate(R.id.jobAdRequestFragment)
+            }
         }
         binding.buttonDone.setOnClickListener {
             findNavController().popBackStack()

@@ -8,13 +8,14 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.databinding.FragmentJobAdRequestBinding
 import com.example.rubikalikepro.features.recruitment.domain.model.BusinessPage
 import com.example.rubikalikepro.features.recruitment.presentation.RecruitmentFormat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class JobAdRequestFragment : Hilt_JobAdRequestFragment<FragmentJobAdRequestBinding>() {
 
     private val viewModel: JobAdRequestViewModel by viewModels()
@@ -101,7 +102,7 @@ class JobAdRequestFragment : Hilt_JobAdRequestFragment<FragmentJobAdRequestBindi
             RecruitmentFormat.faDigits(page.phone).takeIf { it.isNotBlank() },
             page.category.takeIf { it.isNotBlank() }
         ).filterNotNull().joinToString(" · ")
-        binding.textPageStatus.isVisible = page.isPending
+        binding.textPageStatus.isVisible = page.isPending()
 
         // Pre-fill employer contact only when the field is still blank.
         if (binding.editAdCompany.text?.isBlank() == true && page.pageName.isNotBlank()) {
@@ -110,8 +111,8 @@ class JobAdRequestFragment : Hilt_JobAdRequestFragment<FragmentJobAdRequestBindi
         if (binding.editAdPhone.text?.isBlank() == true && page.phone.isNotBlank()) {
             binding.editAdPhone.setText(page.phone)
         }
-        if (binding.editAdPageLink.text?.isBlank() == true && !page.socialLink.isNullOrBlank()) {
-            binding.editAdPageLink.setText(page.socialLink)
+        if (binding.editAdPageLink.text?.isBlank() == true && !page.getSocialLink().isNullOrBlank()) {
+            binding.editAdPageLink.setText(page.getSocialLink())
         }
     }
 
@@ -225,8 +226,21 @@ class JobAdRequestFragment : Hilt_JobAdRequestFragment<FragmentJobAdRequestBindi
     private fun setupSuccessActions() {
         // Pops this screen off the back stack instead of navigating to a new destination.
         binding.buttonViewJobs.setOnClickListener { findNavController().popBackStack() }
-        // The view model resets the form; the fragment keeps its views and listeners.
-        binding.buttonNewRequest.setOnClickListener { viewModel.resetForm() }
+        // The view model resets the form, and the views follow it: empty fields, the default
+        // choices and the selected page's prefill.
+        binding.buttonNewRequest.setOnClickListener {
+            viewModel.resetForm()
+            with(binding) {
+                listOf(editAdTitle, editAdSalary, editAdDescription, editAdRequirements, editAdCompany,
+                    editAdEmployerName, editAdPhone, editAdEmail, editAdPageLink, editAdCategory, editAdCity)
+                    .forEach { it.text = null }
+                checkConfirm.isChecked = false
+                chipGroupDuration.clearCheck()
+            }
+            setupDropdowns()
+            setupDurationChips()
+            renderSelectedPage(viewModel.selectedPage.value)
+        }
     }
 
     private fun render(state: JobAdRequestViewModel.UiState) {

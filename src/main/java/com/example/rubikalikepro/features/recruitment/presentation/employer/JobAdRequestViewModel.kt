@@ -3,6 +3,7 @@ package com.example.rubikalikepro.features.recruitment.presentation.employer
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.example.rubikalikepro.core.util.Result
 import com.example.rubikalikepro.features.recruitment.domain.model.BusinessPage
 import com.example.rubikalikepro.features.recruitment.domain.model.JobAdRequest
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class JobAdRequestViewModel @Inject constructor(
     private val recruitmentRepository: RecruitmentRepository
 ) : ViewModel() {
@@ -124,7 +126,7 @@ class JobAdRequestViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(
             companyName = _uiState.value.companyName.ifBlank { page.pageName },
             employerPhone = _uiState.value.employerPhone.ifBlank { page.phone },
-            businessPageUrl = _uiState.value.businessPageUrl.ifBlank { page.socialLink ?: "" }
+            businessPageUrl = _uiState.value.businessPageUrl.ifBlank { page.getSocialLink() ?: "" }
         )
     }
 
@@ -302,7 +304,7 @@ class JobAdRequestViewModel @Inject constructor(
         employerPhone = normalizeDigits(employerPhone),
         employerEmail = employerEmail.trim(),
         businessPageUrl = businessPageUrl.trim(),
-        sourceBusinessPageId = _selectedPage.value?.id,
+        businessPageId = _selectedPage.value?.id,
         expiresDays = expiresDays ?: DEFAULT_DURATION
     )
 

@@ -8,12 +8,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.databinding.FragmentInterviewGuideBinding
 import com.example.rubikalikepro.features.recruitment.presentation.RecruitmentFormat
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class InterviewGuideFragment : Hilt_InterviewGuideFragment<FragmentInterviewGuideBinding>() {
 
     private val viewModel: InterviewGuideViewModel by viewModels()
@@ -128,8 +129,9 @@ class InterviewGuideFragment : Hilt_InterviewGuideFragment<FragmentInterviewGuid
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
-        // The animator repeats forever, so it is cancelled along with the view it animates.
+        // The animator repeats forever, so it is cancelled along with the view it animates, while
+        // the binding still holds that view.
         stopSkeletonPulse()
+        super.onDestroyView()
     }
 }

@@ -2,6 +2,7 @@ package com.example.rubikalikepro.features.recruitment.presentation.interviewgui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.example.rubikalikepro.core.util.Result
 import com.example.rubikalikepro.features.recruitment.domain.model.InterviewTip
 import com.example.rubikalikepro.features.recruitment.domain.repository.RecruitmentRepository
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class InterviewGuideViewModel @Inject constructor(
     private val recruitmentRepository: RecruitmentRepository,
 ) : ViewModel() {
