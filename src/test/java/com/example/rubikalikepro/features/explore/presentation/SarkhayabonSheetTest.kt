@@ -47,6 +47,7 @@ class SarkhayabonSheetTest : ShowcaseTab() {
         val shortcuts = listOf(
             Triple(R.id.rvQuickActions, "خانه", R.id.nav_home),
             Triple(R.id.rvSheetMenu, "پروفایل من", R.id.profileFragment),
+            Triple(R.id.rvSheetMenu, "رزومه‌ساز", R.id.cvBuilderFragment),
             Triple(R.id.rvSheetMenu, "ثبت آگهی", R.id.adSubmissionFragment),
             Triple(R.id.rvSheetMenu, "ثبت پیج کسب‌وکار", R.id.pageSubmissionFragment),
             Triple(R.id.rvSheetMenu, "ثبت پیج شخصی", R.id.pageSubmissionFragment),

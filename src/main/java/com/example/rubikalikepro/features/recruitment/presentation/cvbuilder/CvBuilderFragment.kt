@@ -7,13 +7,6 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
-import android.os.Bundle
-import android.os.CancellationSignal
-import android.os.ParcelFileDescriptor
-import android.print.PageRange
-import android.print.PrintAttributes
-import android.print.PrintDocumentAdapter
-import android.print.PrintDocumentInfo
 import android.print.PrintManager
 import android.transition.AutoTransition
 import android.transition.TransitionManager
@@ -35,6 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.core.presentation.base.BaseFragment
 import com.example.rubikalikepro.databinding.FragmentCvBuilderBinding
 import com.example.rubikalikepro.databinding.ItemCvEntryBinding
 import com.example.rubikalikepro.features.recruitment.domain.model.CvData
@@ -45,6 +39,7 @@ import com.example.rubikalikepro.features.recruitment.domain.model.PersonalInfo
 import com.example.rubikalikepro.features.recruitment.domain.model.WorkExperience
 import com.example.rubikalikepro.features.recruitment.presentation.RecruitmentFormat
 import com.example.rubikalikepro.features.recruitment.presentation.adapter.RecruitmentMonogram
+import com.example.rubikalikepro.features.recruitment.presentation.cvbuilder.export.PdfFilePrintAdapter
 import com.example.rubikalikepro.features.recruitment.presentation.cvbuilder.export.ResumeA4Renderer
 import com.example.rubikalikepro.features.recruitment.presentation.cvbuilder.export.ResumeExporter
 import com.google.android.material.chip.Chip
@@ -55,15 +50,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileOutputStream
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class CvBuilderFragment : BaseFragment<FragmentCvBuilderBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class CvBuilderFragment : Hilt_CvBuilderFragment<FragmentCvBuilderBinding>() {
 
     private val viewModel: CvBuilderViewModel by viewModels()
 
@@ -1037,50 +1031,7 @@ class CvBuilderFragment : BaseFragment<FragmentCvBuilderBinding>() {
                         // Streams the already rendered PDF to the print framework.
                         printManager.print(
                             file.name,
-                            object : PrintDocumentAdapter() {
-                                override fun onLayout(
-                                    oldAttributes: PrintAttributes?,
-                                    newAttributes: PrintAttributes?,
-                                    cancellationSignal: CancellationSignal?,
-                                    callback: PrintDocumentAdapter.LayoutResultCallback,
-                                    extras: Bundle?,
-                                ) {
-                                    // A cancelled layout is reported so the framework is not left
-                                    // waiting for a result.
-                                    if (cancellationSignal?.isCanceled == true) {
-                                        callback.onLayoutCancelled()
-                                        return
-                                    }
-                                    val info = PrintDocumentInfo.Builder(file.name)
-                                        .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT)
-                                        .setPageCount(pageCount)
-                                        .build()
-                                    // Passing true for contentChanged makes the framework call
-                                    // onWrite after each layout. pageCount comes from the renderer
-                                    // and must match the pages in the file.
-                                    callback.onLayoutFinished(info, true)
-                                }
-
-                                override fun onWrite(
-                                    pages: Array<out PageRange>?,
-                                    destination: ParcelFileDescriptor,
-                                    cancellationSignal: CancellationSignal?,
-                                    callback: PrintDocumentAdapter.WriteResultCallback,
-                                ) {
-                                    try {
-                                        FileInputStream(file).use { input ->
-                                            FileOutputStream(destination.fileDescriptor).use { output ->
-                                                input.copyTo(output)
-                                            }
-                                        }
-                                        // The whole file is copied whatever page ranges were
-                                        // requested, so the reply is ALL_PAGES.
-                                        callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
-                                    } catch (e: Exception) {
-                                        callback.onWriteFailed(e.message)
-                                    }
-                                }
-                            },
+                            PdfFilePrintAdapter(file, pageCount),
                             null,
                         )
                         // print() only hands the adapter to the print framework. The status text

@@ -89,11 +89,11 @@ class CvBuilderViewModel @Inject constructor(
             workExperience = workHistory.map { record ->
                 WorkExperience(
                     id = UUID.randomUUID().toString(),
-                    company = record.organization,
+                    companyName = record.organization,
                     position = record.position,
                     startDate = record.fromDate,
                     endDate = record.toDate.takeIf { it.isNotBlank() },
-                    current = false,
+                    isCurrentJob = false,
                     description = "",
                     achievements = emptyList()
                 )
@@ -103,11 +103,11 @@ class CvBuilderViewModel @Inject constructor(
                     id = UUID.randomUUID().toString(),
                     institution = record.institution,
                     degree = record.degree,
-                    field = record.field,
+                    fieldOfStudy = record.field,
                     startDate = "",
                     endDate = null,
-                    current = null,
-                    gpa = null
+                    gpa = null,
+                    description = null
                 )
             },
             skills = emptyList(),
@@ -241,7 +241,7 @@ class CvBuilderViewModel @Inject constructor(
     fun saveCv() {
         // Ignores a second tap while a save is running, so only one save is in flight at a time.
         if (_uiState.value.isLoading) return
-        _uiState.value = _uiState.value.copy(isLoading = true, saved = false, saveFailed = false)
+        _uiState.value = _uiState.value.copy(isLoading = true, saved = false, saveError = false)
         viewModelScope.launch {
             // An existing id is kept so the save targets the same CV; updatedAt is stamped at save
             // time.
@@ -249,14 +249,15 @@ class CvBuilderViewModel @Inject constructor(
                 id = _cvData.value.id ?: UUID.randomUUID().toString(),
                 updatedAt = Date()
             )
+            _cvData.value = _cvData.value.copy(id = cv.id)
             recruitmentRepository.saveCv(cv).collect { result ->
                 when (result) {
                     is Result.Loading -> Unit
                     is Result.Success -> _uiState.value = _uiState.value.copy(
-                        isLoading = false, saved = result.data, saveFailed = !result.data
+                        isLoading = false, saved = result.data, saveError = !result.data
                     )
                     is Result.Error -> _uiState.value = _uiState.value.copy(
-                        isLoading = false, saveFailed = true
+                        isLoading = false, saveError = true
                     )
                 }
             }
@@ -286,9 +287,9 @@ class CvBuilderViewModel @Inject constructor(
                 cv.skills.isNotEmpty()
 
         _uiState.value = _uiState.value.copy(
-            isValid = isValid,
+            isFormValid = isValid,
             cv = cv,
-            completion = computeCompletion(cv)
+            completionPercent = computeCompletion(cv)
         )
     }
 
