@@ -88,9 +88,9 @@ class CompanyProfilesTest : AppOnStandIn() {
     fun searchChipsAndTheFilterDialogNarrowTheList() {
         openLoaded()
         val search = v<SearchView>(R.id.searchView)
-        search.setQuery("بانک", true)
+        search.setQuery("بانک", false)
         idleUntil { names == listOf("بانک آینده‌نگر") }
-        search.setQuery("هواپیما", true)
+        search.setQuery("هواپیما", false)
         idleUntil { v<View>(R.id.textEmpty).isVisible }
         assertEquals(listOf("شرکتی پیدا نشد", "فیلترها یا عبارت جستجو را تغییر دهید", "حذف فیلترها"), shownTexts(v(R.id.textEmpty)))
         v<View>(R.id.btnClearFilters).performClick()
