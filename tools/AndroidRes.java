@@ -171,10 +171,10 @@ public class AndroidRes {
                 s = s.replaceAll("<macro name=\"[^\"]+\">[^<]*</macro>", "");
                 s = s.replaceAll("<dimen name=\"([^\"]+)\">([0-9.]+%)</dimen>", "<item name=\"$1\" type=\"dimen\" format=\"fraction\">$2</item>");
                 s = fixStyleables(s);
-                s = fixStyleItems(s);
+                s = dropUnknownAttrs(s, "(?s)<item name=\"android:([A-Za-z0-9_]+)\"[^>]*>.*?</item>");
             } else {
                 s = s.replace("\"@id/", "\"@+id/");
-                s = dropUnknownXmlAttrs(s);
+                s = dropUnknownAttrs(s, "\\s+android:([A-Za-z0-9_]+)=\"[^\"]*\"");
             }
             Files.writeString(o, s);
         }
@@ -211,16 +211,9 @@ public class AndroidRes {
         return sb.toString();
     }
 
-    static String fixStyleItems(String s) {
-        Matcher m = Pattern.compile("(?s)<item name=\"android:([A-Za-z0-9_]+)\"[^>]*>.*?</item>").matcher(s);
-        StringBuilder sb = new StringBuilder();
-        while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(frameworkAttrs.contains(m.group(1)) ? m.group() : ""));
-        m.appendTail(sb);
-        return sb.toString();
-    }
-
-    static String dropUnknownXmlAttrs(String s) {
-        Matcher m = Pattern.compile("\\s+android:([A-Za-z0-9_]+)=\"[^\"]*\"").matcher(s);
+    /** Drops each match of [regex] whose group 1 names a framework attr that API 29 lacks. */
+    static String dropUnknownAttrs(String s, String regex) {
+        Matcher m = Pattern.compile(regex).matcher(s);
         StringBuilder sb = new StringBuilder();
         while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(frameworkAttrs.contains(m.group(1)) ? m.group() : ""));
         m.appendTail(sb);
