@@ -13,6 +13,7 @@ import com.example.rubikalikepro.R
 import com.example.rubikalikepro.features.videos.presentation.adapter.VideoAdapter
 import com.example.rubikalikepro.features.videos.presentation.player.VideoPlayerFragment
 import com.example.rubikalikepro.idleUntil
+import com.example.rubikalikepro.pullToRefresh
 import com.example.rubikalikepro.shownTexts
 import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.flow.first
@@ -62,8 +63,7 @@ class VideosTest {
         val adapter = list.adapter as VideoAdapter
         val before = adapter.currentList
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(swipe)
         idleUntil { adapter.currentList != before && !swipe.isRefreshing }
         assertEquals(before.map { it.title }, adapter.currentList.map { it.title })
     }
