@@ -59,7 +59,8 @@ class PostDetailTest : ShowcaseTab() {
         assertEquals("گوشی سامسونگ A54 نو با گارانتی", page.text(R.id.tvCaption))
         assertEquals("دیجی‌سنتر", page.text(R.id.tvAuthor))
         idleUntil { serverViews == before + 1 }
-        assertEquals(ExploreFormatUtils.formatCount(before + 1), page.text(R.id.tvViewCount))
+        // The counts show once the interaction store has been read, a moment after the page.
+        idleUntil { page.text(R.id.tvViewCount) == ExploreFormatUtils.formatCount(before + 1) }
 
         pager.currentItem = 7
         assertEquals("کفش ورزشی با ۳۰٪ تخفیف", page(7).text(R.id.tvCaption))
@@ -71,7 +72,7 @@ class PostDetailTest : ShowcaseTab() {
     @Test
     fun likeSaveShareFollowAndCommentOnAPost() {
         val page = openBiz4()
-        assertEquals("۵۱۰", page.text(R.id.tvLikeCount))
+        idleUntil { page.text(R.id.tvLikeCount) == "۵۱۰" }
         page.requireView().findViewById<View>(R.id.btnLike).performClick()
         idleUntil { page.text(R.id.tvLikeCount) == "۵۱۱" }
         awaitReward("۵٬۰۰۰")
