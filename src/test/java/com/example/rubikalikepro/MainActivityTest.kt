@@ -54,8 +54,7 @@ class MainActivityTest {
         activity.findViewById<View>(R.id.profileIconCard).performClick()
         val drawer = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as androidx.drawerlayout.widget.DrawerLayout
         idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.END) } // computeScroll: the frame that moves the drawer
-        idleUntil { header.findViewById<TextView>(R.id.tv_username).text == "سارا" }
-        assertEquals("09120000000", header.findViewById<TextView>(R.id.tv_phone_number).text)
+        idleUntil { header.findViewById<TextView>(R.id.tv_username).text == "سارا" && header.findViewById<TextView>(R.id.tv_phone_number).text == "09120000000" }
         activity.onBackPressed()
         idleUntil { drawer.computeScroll(); !drawer.isDrawerVisible(GravityCompat.END) }
         assertFalse(activity.isFinishing)

@@ -55,12 +55,16 @@ abstract class ShowcaseTab {
 
     /** Taps the row of [list] whose texts include [label], scrolling to it. */
     fun tap(list: RecyclerView, label: String) {
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        val row = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-            list.scrollToPosition(position)
-            idleUntil { list.findViewHolderForAdapterPosition(position) != null }
-            list.findViewHolderForAdapterPosition(position)!!.itemView.takeIf { label in shownTexts(it) }
+        // The list may show its first row ("All") before the rest arrive from the server.
+        var row: View? = null
+        idleUntil {
+            row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+                list.findViewHolderForAdapterPosition(position)!!.itemView.takeIf { label in shownTexts(it) }
+            }
+            row != null
         }
-        checkNotNull(row) { "no row $label" }.performClick()
+        row!!.performClick()
     }
 }

@@ -46,7 +46,7 @@ class PagesTest {
         activity.findViewById<View>(R.id.btnCreatePage).performClick()
         val line = "کافه نور (تجاری) - قهوه و کیک"
         idleUntil { activity.findViewById<TextView>(R.id.tvPagesList).text.contains(line) }
-        assertEquals("", activity.findViewById<EditText>(R.id.etPageName).text.toString())
+        idleUntil { activity.findViewById<EditText>(R.id.etPageName).text.isEmpty() }
 
         controller.pause().stop().destroy()
         val restarted = openPages().get()

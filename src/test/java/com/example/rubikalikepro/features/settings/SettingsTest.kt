@@ -70,8 +70,7 @@ class SettingsTest {
     @Test
     fun homeMenuOpensTheAccountWhoseDialogsChangeEachValueAndTheDrawerHeader() {
         activity.findViewById<View>(R.id.imgMenu).performClick()
-        idleUntil { navController.currentDestination?.id == R.id.nav_account && text(R.id.tvAccountUsername) == "کاربر مهمان" }
-        assertEquals("09120000000", text(R.id.tvPhoneNumber))
+        idleUntil { navController.currentDestination?.id == R.id.nav_account && text(R.id.tvAccountUsername) == "کاربر مهمان" && text(R.id.tvPhoneNumber) == "09120000000" }
         assertEquals("بیوگرافی خود را اضافه کنید", text(R.id.tvBio))
 
         editRow(R.id.btnChangeNumber, "09351112233")

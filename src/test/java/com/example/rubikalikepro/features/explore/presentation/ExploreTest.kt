@@ -61,7 +61,7 @@ class ExploreTest : ShowcaseTab() {
             shownTexts(grid.findViewHolderForAdapterPosition(0)!!.itemView),
         )
         assertFalse(grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvSponsoredBadge).isShown)
-        assertEquals(2, view<ViewPager2>(R.id.bannerPager).adapter!!.itemCount)
+        idleUntil { view<ViewPager2>(R.id.bannerPager).adapter!!.itemCount == 2 }
         assertEquals(2, view<LinearLayout>(R.id.bannerIndicator).childCount)
         idleUntil { chips(roots).size == 4 }
         assertEquals(listOf("برترین‌ها", "خودرو", "کالای دیجیتال", "املاک و مسکن"), chips(roots))
@@ -89,7 +89,7 @@ class ExploreTest : ShowcaseTab() {
         idleUntil { subChildren.isShown && chips(subChildren) == listOf("همه", "سنگین", "سبک") }
         tap(subChildren, "سنگین")
         awaitPosts("biz_1")
-        assertEquals(3, view<ViewPager2>(R.id.bannerPager).adapter!!.itemCount)
+        idleUntil { view<ViewPager2>(R.id.bannerPager).adapter!!.itemCount == 3 }
         tap(children, "همه")
         awaitPosts("biz_1", "biz_2", "biz_3")
         assertFalse(subChildren.isShown)

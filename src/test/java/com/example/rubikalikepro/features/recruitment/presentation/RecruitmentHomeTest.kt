@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.example.rubikalikepro.BuildConfig
 import com.example.rubikalikepro.MainActivity
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.features.recruitment.presentation.adapter.JobPostingAdapter
 import com.example.rubikalikepro.features.recruitment.data.local.RecruitmentLocalStore
 import com.example.rubikalikepro.features.recruitment.domain.model.CompanyProfile
 import com.example.rubikalikepro.idleUntil
@@ -98,8 +99,8 @@ class RecruitmentHomeTest {
         assertEquals("۲ آگهی جدید", badge.text.toString())
         badge.performClick()
         assertFalse(badge.isVisible)
-        // The newest posting (3 hours old) is now the last one seen.
-        assertEquals(3 * 3_600_000.0, (System.currentTimeMillis() - store.getLastSeenJobsTimestamp()).toDouble(), 120_000.0)
+        // The newest posting loaded is now the last one seen.
+        assertEquals((featured.adapter as JobPostingAdapter).currentList.maxOf { it.postedDate.time }, store.getLastSeenJobsTimestamp())
     }
 
     @Test

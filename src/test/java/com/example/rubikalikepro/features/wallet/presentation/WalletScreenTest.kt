@@ -116,7 +116,7 @@ class WalletScreenTest {
         idleUntil { shownTexts(activity.window.decorView).contains("۵۰۰٬۰۰۰ تومان اعتبار گرفتید") }
         assertFalse(field.isShown || shown(R.id.btnApplyReferral))
         assertEquals("", field.text.toString())
-        assertTrue(shownTexts(view(R.id.rvRecentTransactions)).contains("پاداش کد معرف — FRIEND34"))
+        idleUntil { shownTexts(view(R.id.rvRecentTransactions)).contains("پاداش کد معرف — FRIEND34") }
     }
 
     /** A like on a post and three location pins, earned on other screens before the wallet opens. */

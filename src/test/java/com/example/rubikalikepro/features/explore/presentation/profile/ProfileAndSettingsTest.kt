@@ -48,8 +48,7 @@ class ProfileAndSettingsTest : ShowcaseTab() {
         val name = view<TextInputEditText>(R.id.edtName)
         val phone = view<TextInputEditText>(R.id.edtPhone)
         idleUntil { name.text.toString() == "علی" && phone.text.toString() == "09121234567" && text(R.id.tvStatLiked) == "پسندیده‌ها: ۲" }
-        assertEquals("ذخیره‌شده‌ها: ۱", text(R.id.tvStatBookmarks))
-        assertEquals("فرم‌های ثبت‌شده: ۱", text(R.id.tvStatSubmissions))
+        idleUntil { text(R.id.tvStatBookmarks) == "ذخیره‌شده‌ها: ۱" && text(R.id.tvStatSubmissions) == "فرم‌های ثبت‌شده: ۱" }
 
         name.setText(" علی رضایی ")
         phone.setText("09359998877")

@@ -44,8 +44,10 @@ class JobDetailsTest {
     private val nav get() = host.navController
     private val details get() = host.childFragmentManager.primaryNavigationFragment!!
     private fun <T : View> v(id: Int): T = details.requireView().findViewById(id)
-    private inline fun <reified F : Fragment> tab(): View =
-        details.childFragmentManager.fragments.filterIsInstance<F>().single().requireView()
+    private inline fun <reified F : Fragment> tab(): View {
+        idleUntil { details.childFragmentManager.fragments.any { it is F && it.view != null } }
+        return details.childFragmentManager.fragments.filterIsInstance<F>().single().requireView()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun ids(list: RecyclerView) = (list.adapter as ListAdapter<JobPosting, *>).currentList.map { it.id }
@@ -82,7 +84,7 @@ class JobDetailsTest {
             (0 until specs.childCount).map { specs.getChildAt(it).findViewById<TextView>(R.id.textSpecLabel).text })
         assertFalse(specs.getChildAt(4).findViewById<View>(R.id.viewSpecDivider).isVisible)
         assertTrue(about.findViewById<View>(R.id.cardDeadline).isVisible)
-        assertEquals(listOf("job_2", "job_6", "job_3", "job_4"), ids(about.findViewById(R.id.recyclerSimilarJobs)))
+        idleUntil { ids(about.findViewById(R.id.recyclerSimilarJobs)) == listOf("job_2", "job_6", "job_3", "job_4") }
     }
 
     @Test
