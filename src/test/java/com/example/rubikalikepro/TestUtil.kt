@@ -46,3 +46,13 @@ fun pickHeaderMenuItem(activity: Activity, itemId: Int) {
     list.performItemClick(null, position, 0)
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/**
+ * Waits for the snackbar [text] in [activity] to show and then to go. A test that ends while one
+ * is up leaves it current in Material's process-wide manager, and the next test's snackbar then
+ * queues behind it, held only weakly.
+ */
+fun awaitSnackbar(activity: Activity, text: String) {
+    idleUntil { text in shownTexts(activity.window.decorView) }
+    idleUntil { text !in shownTexts(activity.window.decorView) }
+}

@@ -12,6 +12,7 @@ import com.example.rubikalikepro.MainActivity
 import com.example.rubikalikepro.R
 import com.example.rubikalikepro.features.videos.presentation.adapter.VideoAdapter
 import com.example.rubikalikepro.features.videos.presentation.player.VideoPlayerFragment
+import com.example.rubikalikepro.awaitSnackbar
 import com.example.rubikalikepro.idleUntil
 import com.example.rubikalikepro.pullToRefresh
 import com.example.rubikalikepro.shownTexts
@@ -86,7 +87,7 @@ class VideosTest {
         val ended = VideoPlayerFragment::class.java.getDeclaredField("playerListener").apply { isAccessible = true }
         val listener = ended.get(fragment) as Player.Listener
         listener.onPlaybackStateChanged(Player.STATE_ENDED)
-        idleUntil { shownTexts(activity.window.decorView).contains("۲۰٬۰۰۰ تومان اعتبار گرفتید") }
+        awaitSnackbar(activity, "۲۰٬۰۰۰ تومان اعتبار گرفتید")
         listener.onPlaybackStateChanged(Player.STATE_ENDED)
         assertEquals(start + 20_000, balance())
     }

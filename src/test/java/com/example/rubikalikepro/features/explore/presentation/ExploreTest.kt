@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.example.rubikalikepro.R
 import com.example.rubikalikepro.features.explore.ShowcaseTab
 import com.example.rubikalikepro.features.explore.presentation.filter.FilterSheetFragment
+import com.example.rubikalikepro.awaitSnackbar
 import com.example.rubikalikepro.idleUntil
 import com.example.rubikalikepro.pullToRefresh
 import com.example.rubikalikepro.shownTexts
@@ -175,6 +176,6 @@ class ExploreTest : ShowcaseTab() {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://example.com/promo/pro", opened.dataString)
-        idleUntil { "۱۰٬۰۰۰ تومان اعتبار گرفتید" in shownTexts(activity.window.decorView) }
+        awaitSnackbar(activity, "۱۰٬۰۰۰ تومان اعتبار گرفتید")
     }
 }

@@ -10,6 +10,7 @@ import com.example.rubikalikepro.R
 import com.example.rubikalikepro.features.explore.ShowcaseTab
 import com.example.rubikalikepro.features.explore.data.remote.RemoteExploreRepository
 import com.example.rubikalikepro.features.explore.presentation.util.ExploreFormatUtils
+import com.example.rubikalikepro.awaitSnackbar
 import com.example.rubikalikepro.idleUntil
 import com.example.rubikalikepro.shownTexts
 import com.google.android.material.appbar.MaterialToolbar
@@ -45,9 +46,7 @@ class PostDetailTest : ShowcaseTab() {
     private fun PostPageFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
     private fun awaitReward(amount: String) {
-        val toast = "$amount تومان اعتبار گرفتید"
-        idleUntil { toast in shownTexts(activity.window.decorView) }
-        idleUntil { toast !in shownTexts(activity.window.decorView) }
+        awaitSnackbar(activity, "$amount تومان اعتبار گرفتید")
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.example.rubikalikepro.MainActivity
 import com.example.rubikalikepro.R
 import com.example.rubikalikepro.features.wallet.data.local.WalletLocalStore
+import com.example.rubikalikepro.awaitSnackbar
 import com.example.rubikalikepro.idleUntil
 import com.example.rubikalikepro.shownTexts
 import com.google.android.gms.maps.GoogleMap
@@ -93,7 +94,7 @@ class RoutingScreenTest {
         assertEquals(azadi, pin.position)
         assertEquals(120f, pin.hue)
         assertEquals(14f, map().camera!!.zoom)
-        idleUntil { shownTexts(activity.window.decorView).contains("۱۵٬۰۰۰ تومان اعتبار گرفتید") }
+        awaitSnackbar(activity, "۱۵٬۰۰۰ تومان اعتبار گرفتید")
         assertEquals(515_000L, balance())
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.walletGraph

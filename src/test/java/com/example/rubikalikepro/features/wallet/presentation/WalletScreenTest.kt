@@ -17,6 +17,7 @@ import com.example.rubikalikepro.features.wallet.data.local.WalletLocalStore
 import com.example.rubikalikepro.features.wallet.data.repository.LocalWalletRepository
 import com.example.rubikalikepro.features.wallet.domain.engine.RewardEngine
 import com.example.rubikalikepro.features.wallet.domain.model.RewardAction
+import com.example.rubikalikepro.awaitSnackbar
 import com.example.rubikalikepro.idleUntil
 import com.example.rubikalikepro.shownTexts
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -87,6 +88,7 @@ class WalletScreenTest {
         click(R.id.btnCopyCode)
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text)
+        awaitSnackbar(activity, "کد معرف کپی شد")
 
         click(R.id.btnShareCode)
         val chooser = shadowOf(activity).nextStartedActivity
@@ -113,7 +115,7 @@ class WalletScreenTest {
         field.text = "FRIEND34"
         click(R.id.btnApplyReferral)
         idleUntil { shownTexts(screen()).contains("۱٬۰۰۰٬۰۰۰") }
-        idleUntil { shownTexts(activity.window.decorView).contains("۵۰۰٬۰۰۰ تومان اعتبار گرفتید") }
+        awaitSnackbar(activity, "۵۰۰٬۰۰۰ تومان اعتبار گرفتید")
         assertFalse(field.isShown || shown(R.id.btnApplyReferral))
         assertEquals("", field.text.toString())
         idleUntil { shownTexts(view(R.id.rvRecentTransactions)).contains("پاداش کد معرف — FRIEND34") }
