@@ -12,7 +12,6 @@ import com.example.rubikalikepro.features.explore.data.remote.RemoteExploreRepos
 import com.example.rubikalikepro.features.explore.presentation.util.ExploreFormatUtils
 import com.example.rubikalikepro.awaitSnackbar
 import com.example.rubikalikepro.idleUntil
-import com.example.rubikalikepro.shownTexts
 import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

@@ -15,7 +15,6 @@ import com.example.rubikalikepro.R
 import com.example.rubikalikepro.features.wallet.data.local.WalletLocalStore
 import com.example.rubikalikepro.awaitSnackbar
 import com.example.rubikalikepro.idleUntil
-import com.example.rubikalikepro.shownTexts
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
