@@ -1,9 +1,13 @@
 package com.example.rubikalikepro.features.contacts.presentation
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -29,6 +33,12 @@ class ContactsFragment : Hilt_ContactsFragment<FragmentContactsBinding>() {
 
     private var contactsAdapter: ContactsAdapter? = null
 
+    private val contactsPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { granted ->
+        if (granted) viewModel.loadContacts() else viewModel.onPermissionDenied()
+    }
+
     override fun setupViews() {
         setupRecyclerView()
         binding.swipeRefresh.setOnRefreshListener {
@@ -36,6 +46,14 @@ class ContactsFragment : Hilt_ContactsFragment<FragmentContactsBinding>() {
         }
         binding.btnBack.setOnClickListener {
             findNavController().popBackStack()
+        }
+
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS)
+            != PackageManager.PERMISSION_GRANTED
+        ) {
+            contactsPermissionLauncher.launch(Manifest.permission.READ_CONTACTS)
+        } else {
+            viewModel.loadContacts()
         }
     }
 

@@ -52,6 +52,8 @@ class MyAdsFragment : Hilt_MyAdsFragment() {
         )
         binding.rvMyAds.layoutManager = LinearLayoutManager(requireContext())
         binding.rvMyAds.adapter = adapter
+        // The view model outlives the post-ad form, so the list is read again on return from it.
+        viewModel.loadMyAds()
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collectors run only while the view is at least STARTED, are cancelled on stop and

@@ -168,7 +168,6 @@ class PostAdTest {
         openPanel()
         assertTrue(texts().contains("هنوز آگهی ثبت نکرده‌اید"))
         postAd()
-        openPanel()
         idleUntil { texts().containsAll(listOf("دوچرخه کوهستان", "در انتظار تأیید", "بازدید: ۰")) }
 
         v<View>(R.id.btnPromote).performClick()
