@@ -1,5 +1,6 @@
 package com.example.rubikalikepro.features.recruitment.presentation.employer
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -64,6 +65,17 @@ class JobAdRequestFragment : Hilt_JobAdRequestFragment<FragmentJobAdRequestBindi
         collectWhenStarted(viewModel.uiState) { render(it) }
         collectWhenStarted(viewModel.selectedPage) { renderSelectedPage(it) }
         collectWhenStarted(viewModel.loadingPages) { renderStage(it, viewModel.selectedPage.value) }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // A rebuilt view (back from businessPageFormFragment) gets its texts back after
+        // setupDropdowns, which filters each list down to that text; setting the lists again offers
+        // every option while the texts keep the view model's choices.
+        binding.editAdCategory.setSimpleItems(categoryOptions.toTypedArray())
+        binding.editAdCity.setSimpleItems(cityOptions.toTypedArray())
+        binding.editAdEmployment.setSimpleItems(employmentOptions.map { it.title }.toTypedArray())
+        binding.editAdExperience.setSimpleItems(experienceOptions.map { it.title }.toTypedArray())
     }
 
     override fun onStart() {

@@ -41,12 +41,16 @@ class EmployerFormsTest : AppOnStandIn() {
     private fun errors(vararg ids: Int) = ids.map { v<TextInputLayout>(it).error?.toString() }
     private val store get() = RecruitmentLocalStore(RuntimeEnvironment.getApplication())
 
+    /** Opens the field's list, as a user does. */
+    private fun open(id: Int): ListView {
+        v<AutoCompleteTextView>(id).showDropDown()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+    }
+
     /** Opens the field's list and taps [item], as a user does. */
     private fun pick(id: Int, item: String) {
-        val field = v<AutoCompleteTextView>(id)
-        field.showDropDown()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        val list = open(id)
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == item }
         list.performItemClick(list.adapter.getView(position, null, list), position, 0)
         shadowOf(Looper.getMainLooper()).idle()
@@ -96,6 +100,18 @@ class EmployerFormsTest : AppOnStandIn() {
         assertEquals(listOf("کافه نو", "شیراز (فارس) · ۰۹۱۲۳۴۵۶۷۸۱ · رستوران و کافه", "در انتظار تأیید"),
             listOf(R.id.textPageName, R.id.textPageDetails, R.id.textPageStatus).map(::text))
         assertEquals(listOf("کافه نو", "09123456781", "cafe.no"), listOf(R.id.editAdCompany, R.id.editAdPhone, R.id.editAdPageLink).map(::text))
+
+        // The rebuilt form's lists offer every option, and the chosen ones are sent.
+        assertEquals(listOf(8, 10, 5, 4), listOf(R.id.editAdCategory, R.id.editAdCity, R.id.editAdEmployment, R.id.editAdExperience)
+            .map { open(it).adapter.count.also { _ -> v<AutoCompleteTextView>(it).dismissDropDown() } })
+        fillAd("باریستای ارشد")
+        pick(R.id.editAdCategory, "آموزش")
+        pick(R.id.editAdEmployment, "قراردادی")
+        pick(R.id.editAdExperience, "۳ تا ۶ سال")
+        click(R.id.buttonSubmitAd)
+        idleUntil { v<View>(R.id.layoutSuccess).isVisible }
+        val ad = standInRows("job_ad_requests").last().asJsonObject
+        assertEquals(listOf("آموزش", "شیراز", "CONTRACT", "SENIOR_LEVEL"), listOf("job_category", "city", "employment_type", "experience_level").map { ad[it].asString })
     }
 
     @Test
