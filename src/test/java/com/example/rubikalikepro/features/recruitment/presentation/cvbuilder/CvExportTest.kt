@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
+import com.example.rubikalikepro.databinding.ItemCvEntryBinding
 import com.example.rubikalikepro.idleUntil
 import com.example.rubikalikepro.shownTexts
 import com.example.rubikalikepro.stubs.PrintSpoolerStandIn
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -29,6 +31,9 @@ import org.robolectric.shadows.ShadowToast
 class CvExportTest : CvBuilderScreen() {
 
     private val cvTexts = listOf("علی", "رضایی", "برنامه‌نویس ارشد", "دیجی‌تک", "مهندسی کامپیوتر", "Kotlin", "انگلیسی")
+    // Wider than a column of the work table even in legacy graphics mode, where a character measures one unit.
+    private val longWork = listOf("شرکت فروشگاه‌های زنجیره‌ای شهروند، شعبهٔ مرکزی خیابان ولیعصر تهران",
+        "کارشناس ارشد توسعهٔ نرم‌افزار اندروید و سرپرست تیم فنی فروشگاه آنلاین")
     private val docxMime = "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
 
     private fun export(item: Int): List<String> {
@@ -62,10 +67,10 @@ class CvExportTest : CvBuilderScreen() {
         return sink.toByteArray()
     }
 
-    private fun assertPdf(bytes: ByteArray) = Loader.loadPDF(bytes).use { pdf ->
-        val text = PDFTextStripper().getText(pdf)
+    private fun assertPdf(bytes: ByteArray, more: List<String> = emptyList()) = Loader.loadPDF(bytes).use { pdf ->
+        val text = PDFTextStripper().getText(pdf).replace(Regex("\\s+"), " ")
         assertEquals(2, pdf.numberOfPages)
-        assertTrue(text, (cvTexts + "فرم درخواست استخدام" + "صفحه ۲ از ۲").all { it in text })
+        assertTrue(text, (cvTexts + more + "فرم درخواست استخدام" + "صفحه ۲ از ۲").all { it in text })
     }
 
     private fun assertDocx(bytes: ByteArray) {
@@ -108,6 +113,7 @@ class CvExportTest : CvBuilderScreen() {
     fun aPdfGoesToThePrinter() {
         open()
         fillAll()
+        addWork(longWork[0], longWork[1], "1400/01")
         b.pillExportPdf.performClick()
         assertEquals(listOf("چاپ", "اشتراک‌گذاری", "ذخیره در دستگاه"), export(0))
         assertEquals("فایل آماده شد (۲ صفحه)", b.textExportStatus.text)
@@ -115,7 +121,7 @@ class CvExportTest : CvBuilderScreen() {
         assertTrue(job.name, job.name.matches(Regex("resume-\\d{8}-\\d{6}\\.pdf")))
         assertEquals(2, job.info!!.pageCount)
         assertEquals(null, job.error)
-        assertPdf(job.document.readBytes())
+        assertPdf(job.document.readBytes(), longWork)
     }
 
     @Test
@@ -154,6 +160,22 @@ class CvExportTest : CvBuilderScreen() {
         export(1)
         val saved = savedAs("image/png")
         assertEquals(1190, BitmapFactory.decodeByteArray(saved, 0, saved.size).width)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aLongCellShowsWholeOnAPngPage() {
+        open()
+        fillPersonal()
+        b.pillExportImage.performClick()
+        // The same entry but for its last words: a cut cell drops them, and the pages would not differ.
+        val pages = listOf("الف", "ب").map { last ->
+            b.layoutWorkEntries.children.firstOrNull()?.let { ItemCvEntryBinding.bind(it).buttonEntryDelete.performClick() }
+            addWork("${longWork[0]} $last", "${longWork[1]} $last", "1400/01")
+            export(0)
+            read(shared().getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.first()).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        }
+        assertFalse(pages[0].sameAs(pages[1]))
     }
 
     @Test

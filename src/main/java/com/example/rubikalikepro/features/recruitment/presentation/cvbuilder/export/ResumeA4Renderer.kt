@@ -179,20 +179,17 @@ class ResumeA4Renderer(private val labels: Labels) {
                 canvas.drawText(row.cells.first(), PAGE_WIDTH / 2f, y + height / 2f, titlePaint)
             } else {
                 val width = (PAGE_WIDTH - 2 * MARGIN) / row.cells.size
-                val paint = when (row.kind) {
-                    Kind.SECTION -> sectionPaint
-                    Kind.HEADER -> headerPaint
-                    else -> textPaint
-                }
-                row.cells.forEachIndexed { i, cell ->
+                val cells = cellLines(row)
+                val top = y + height - 6f - (cells.maxOf { it.size } - 1) * LINE_HEIGHT
+                cells.forEachIndexed { i, lines ->
                     val right = PAGE_WIDTH - MARGIN - i * width
                     if (row.kind == Kind.HEADER) canvas.drawRect(right - width, y, right, y + height, shadePaint)
                     if (row.kind == Kind.HEADER || row.kind == Kind.CELL) {
                         canvas.drawRect(right - width, y, right, y + height, borderPaint)
                     }
-                    var text = cell
-                    while (text.isNotEmpty() && paint.measureText(text) > width - 2 * PADDING) text = text.dropLast(1)
-                    canvas.drawText(text, right - PADDING, y + height - 6f, paint)
+                    lines.forEachIndexed { line, text ->
+                        canvas.drawText(text, right - PADDING, top + line * LINE_HEIGHT, paintOf(row.kind))
+                    }
                 }
             }
             y += height
@@ -201,11 +198,36 @@ class ResumeA4Renderer(private val labels: Labels) {
         canvas.drawText(footer, PAGE_WIDTH / 2f, PAGE_HEIGHT - MARGIN / 2f, footerPaint)
     }
 
+    /** A row grows a line for each line its longest cell wraps to. */
     private fun heightOf(row: Row): Float = when (row.kind) {
         Kind.TITLE -> 56f
         Kind.SECTION -> 26f
         Kind.TEXT -> 16f
         else -> 20f
+    } + (cellLines(row).maxOf { it.size } - 1) * LINE_HEIGHT
+
+    private fun paintOf(kind: Kind): Paint = when (kind) {
+        Kind.SECTION -> sectionPaint
+        Kind.HEADER -> headerPaint
+        else -> textPaint
+    }
+
+    /** Each cell's text in the lines that fit the cell. */
+    private fun cellLines(row: Row): List<List<String>> =
+        row.cells.map { wrap(it, (PAGE_WIDTH - 2 * MARGIN) / row.cells.size - 2 * PADDING, paintOf(row.kind)) }
+
+    /** [text] in lines no wider than [width], each broken at its last space that fits, or inside a word wider than that. */
+    private fun wrap(text: String, width: Float, paint: Paint): List<String> {
+        val lines = mutableListOf<String>()
+        var rest = text
+        while (paint.measureText(rest) > width) {
+            var line = rest
+            while (line.length > 1 && paint.measureText(line) > width) line = line.dropLast(1)
+            if (rest.getOrNull(line.length) != ' ' && line.lastIndexOf(' ') > 0) line = line.substringBeforeLast(' ')
+            lines += line
+            rest = rest.drop(line.length).trimStart()
+        }
+        return lines + rest
     }
 
     private fun paint(size: Float, color: Int, bold: Boolean = false) = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -222,6 +244,7 @@ class ResumeA4Renderer(private val labels: Labels) {
         const val MARGIN = 36f
         const val FOOTER = 20f
         const val PADDING = 4f
+        const val LINE_HEIGHT = 12f
         const val LOGO_SIZE = 48f
     }
 }
