@@ -150,36 +150,31 @@ class ResumeA4Renderer(private val labels: Labels) {
         val pages = mutableListOf(mutableListOf<Row>())
         var y = MARGIN
         for (row in rows.flatMap { if (it.kind == Kind.TEXT) lines(it.cells.first()) else listOf(it) }) {
-            if (y + heightOf(row) > PAGE_HEIGHT - MARGIN - FOOTER && pages.last().isNotEmpty()) {
+            val height = heightOf(row)
+            if (y + height > PAGE_HEIGHT - MARGIN - FOOTER && pages.last().isNotEmpty()) {
                 pages += mutableListOf<Row>()
                 y = MARGIN
             }
             pages.last() += row
-            y += heightOf(row)
+            y += height
         }
         return pages
     }
 
-    private fun lines(text: String): List<Row> = text.split('\n').flatMap { paragraph ->
-        val lines = mutableListOf("")
-        for (word in paragraph.split(' ')) {
-            val joined = if (lines.last().isEmpty()) word else lines.last() + " " + word
-            if (lines.last().isNotEmpty() && textPaint.measureText(joined) > PAGE_WIDTH - 2 * MARGIN) lines += word
-            else lines[lines.lastIndex] = joined
-        }
-        lines.map { Row(Kind.TEXT, listOf(it)) }
-    }
+    private fun lines(text: String): List<Row> = text.split('\n')
+        .flatMap { wrap(it, PAGE_WIDTH - 2 * MARGIN, textPaint) }
+        .map { Row(Kind.TEXT, listOf(it)) }
 
     private fun drawPage(canvas: Canvas, rows: List<Row>, index: Int, count: Int) {
         var y = MARGIN
         for (row in rows) {
-            val height = heightOf(row)
+            val cells = cellLines(row)
+            val height = heightOf(row, cells)
             if (row.kind == Kind.TITLE) {
                 logo?.let { canvas.drawBitmap(it, null, RectF(MARGIN, y, MARGIN + LOGO_SIZE, y + LOGO_SIZE), null) }
                 canvas.drawText(row.cells.first(), PAGE_WIDTH / 2f, y + height / 2f, titlePaint)
             } else {
                 val width = (PAGE_WIDTH - 2 * MARGIN) / row.cells.size
-                val cells = cellLines(row)
                 val top = y + height - 6f - (cells.maxOf { it.size } - 1) * LINE_HEIGHT
                 cells.forEachIndexed { i, lines ->
                     val right = PAGE_WIDTH - MARGIN - i * width
@@ -199,12 +194,12 @@ class ResumeA4Renderer(private val labels: Labels) {
     }
 
     /** A row grows a line for each line its longest cell wraps to. */
-    private fun heightOf(row: Row): Float = when (row.kind) {
+    private fun heightOf(row: Row, cells: List<List<String>> = cellLines(row)): Float = when (row.kind) {
         Kind.TITLE -> 56f
         Kind.SECTION -> 26f
         Kind.TEXT -> 16f
         else -> 20f
-    } + (cellLines(row).maxOf { it.size } - 1) * LINE_HEIGHT
+    } + (cells.maxOf { it.size } - 1) * LINE_HEIGHT
 
     private fun paintOf(kind: Kind): Paint = when (kind) {
         Kind.SECTION -> sectionPaint
