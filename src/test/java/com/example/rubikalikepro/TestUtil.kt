@@ -1,6 +1,7 @@
 package com.example.rubikalikepro
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.MenuItem
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -55,4 +57,13 @@ fun pickHeaderMenuItem(activity: Activity, itemId: Int) {
 fun awaitSnackbar(activity: Activity, text: String) {
     idleUntil { text in shownTexts(activity.window.decorView) }
     idleUntil { text !in shownTexts(activity.window.decorView) }
+}
+
+/** Answers the app's last request, which must ask for [permission] alone, as a user granting or refusing it. */
+fun answerPermission(activity: Activity, permission: String, granted: Boolean) {
+    val asked = shadowOf(activity).lastRequestedPermission
+    assertEquals(listOf(permission), asked.requestedPermissions.toList())
+    if (granted) shadowOf(activity.application).grantPermissions(permission)
+    val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(result))
 }

@@ -3,7 +3,6 @@ package com.example.rubikalikepro.features.contacts
 import android.Manifest.permission.READ_CONTACTS
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.rubikalikepro.MainActivity
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.answerPermission
 import com.example.rubikalikepro.idleUntil
 import com.example.rubikalikepro.pullToRefresh
 import com.example.rubikalikepro.shownTexts
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
 
@@ -55,11 +54,7 @@ class ContactsTest {
     private fun openContactsAndAnswer(granted: Boolean) {
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.contactsFragment, 0)
         idleUntil { list != null }
-        val asked = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(READ_CONTACTS), asked.requestedPermissions.toList())
-        if (granted) shadowOf(activity.application).grantPermissions(READ_CONTACTS)
-        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(result))
+        answerPermission(activity, READ_CONTACTS, granted)
     }
 
     @Test

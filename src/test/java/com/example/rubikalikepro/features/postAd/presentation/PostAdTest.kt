@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.rubikalikepro.MainActivity
 import com.example.rubikalikepro.R
+import com.example.rubikalikepro.answerPermission
 import com.example.rubikalikepro.idleUntil
 import com.example.rubikalikepro.shownTexts
 import com.google.android.material.navigation.NavigationView
@@ -126,9 +127,7 @@ class PostAdTest {
         openForm()
         val card = v<View>(R.id.cardImageUpload)
         card.performClick()
-        val asked = shadowOf(activity).lastRequestedPermission
-        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, asked.requestedPermissions[0])
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(-1))
+        answerPermission(activity, Manifest.permission.READ_MEDIA_IMAGES, granted = false)
         idleUntil { ShadowToast.showedToast("مجوز دسترسی لازم است") }
 
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true)

@@ -2,7 +2,6 @@ package com.example.rubikalikepro.features.routing.presentation
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Application
-import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -13,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.example.rubikalikepro.MainActivity
 import com.example.rubikalikepro.R
 import com.example.rubikalikepro.features.wallet.data.local.WalletLocalStore
+import com.example.rubikalikepro.answerPermission
 import com.example.rubikalikepro.awaitSnackbar
 import com.example.rubikalikepro.idleUntil
 import com.google.android.gms.maps.GoogleMap
@@ -61,14 +61,6 @@ class RoutingScreenTest {
     private fun <T : View> view(id: Int): T = routing()!!.requireView().findViewById(id)
     private fun text(id: Int) = view<TextView>(id).text.toString()
 
-    private fun answerPermission(granted: Boolean) {
-        val asked = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
-        if (granted) shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
-        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(result))
-    }
-
     private fun map(): GoogleMap {
         var map: GoogleMap? = null
         (routing()!!.childFragmentManager.findFragmentById(R.id.map_container) as SupportMapFragment).getMapAsync { map = it }
@@ -87,7 +79,7 @@ class RoutingScreenTest {
     @Test
     fun grantingLocationPinsTheOriginAndEarnsTheRewardOnce() {
         openTab()
-        answerPermission(granted = true)
+        answerPermission(activity, ACCESS_FINE_LOCATION, granted = true)
         idleUntil { text(R.id.etFrom) == "موقعیت مکانی من" && map().markers.isNotEmpty() }
         val pin = map().markers.single()
         assertEquals(azadi, pin.position)
@@ -105,7 +97,7 @@ class RoutingScreenTest {
     @Test
     fun refusingLocationLeavesTheOriginEmptyAndEmptyFieldsShowErrors() {
         openTab()
-        answerPermission(granted = false)
+        answerPermission(activity, ACCESS_FINE_LOCATION, granted = false)
         idleUntil { true }
         assertEquals("", text(R.id.etFrom))
         assertTrue(map().markers.isEmpty())
@@ -146,7 +138,7 @@ class RoutingScreenTest {
     @Test
     fun unknownPlacesAMissingLocationAndARefusedRequestShowTheirMessages() {
         openTab()
-        answerPermission(granted = false)
+        answerPermission(activity, ACCESS_FINE_LOCATION, granted = false)
         search("ناکجاآباد", "برج میلاد")
         idleUntil { ShadowToast.getTextOfLatestToast() == "آدرس مبدا یافت نشد." }
         search("میدان آزادی", "ناکجاآباد")
