@@ -14,13 +14,19 @@ import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper, its clock moving on, until [done] holds (Room and DataStore work on other threads). */
+/**
+ * Runs the main looper, its clock moving on, until [done] holds (Room and DataStore work on other threads).
+ * It gives up once [timeoutMs] has passed both on the wall clock and on the looper's, so a loaded machine still
+ * lets a delayed post (a banner's turn) come due.
+ */
 fun idleUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
+    var idled = 0L
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        idled += 50
         if (done()) return
-        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+        check(System.currentTimeMillis() < end || idled < timeoutMs) { "condition not met in $timeoutMs ms" }
         Thread.sleep(20)
     }
 }
