@@ -37,7 +37,7 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * A cancelled pick returns null and is ignored.
      */
-    private val pickProfileImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    private val pickProfileImageLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         uri?.let { handleProfileImageSelected(it) }
     }
 
@@ -169,10 +169,10 @@ class MainActivity : Hilt_MainActivity() {
         if (navigationView.headerCount > 0) {
             val headerView = navigationView.getHeaderView(0)
             headerView?.findViewById<ImageView>(R.id.iv_profile_image)?.setOnClickListener {
-                pickProfileImageLauncher.launch("image/*")
+                pickProfileImageLauncher.launch(arrayOf("image/*"))
             }
             headerView?.findViewById<ImageView>(R.id.iv_edit_profile_icon)?.setOnClickListener {
-                pickProfileImageLauncher.launch("image/*")
+                pickProfileImageLauncher.launch(arrayOf("image/*"))
             }
             headerView?.findViewById<TextView>(R.id.tv_username)?.setOnClickListener {
                 showEditDialog("نام کاربری")

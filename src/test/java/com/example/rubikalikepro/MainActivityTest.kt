@@ -90,7 +90,7 @@ class MainActivityTest {
         val placeholder = image.drawable
         image.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
         idleUntil { viewModel.profilePictureUri.value == Uri.fromFile(file).toString() }
