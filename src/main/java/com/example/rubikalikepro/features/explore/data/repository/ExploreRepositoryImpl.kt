@@ -18,6 +18,7 @@ import com.example.rubikalikepro.features.explore.domain.repository.ExploreRepos
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 // =========================================================================
@@ -222,6 +223,8 @@ class ExploreRepositoryImpl @Inject constructor() : ExploreRepository {
             }
         }
         Result.success(list)
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) { Result.failure(t) }
 
     override suspend fun getPosts(scope: CategoryScope, categoryIds: List<String>?): Result<List<ExplorePost>> =
@@ -233,6 +236,8 @@ class ExploreRepositoryImpl @Inject constructor() : ExploreRepository {
             // id, so asking for cat_auto does not return posts filed under its children.
             val filtered = if (categoryIds != null) items.filter { it.categoryId in categoryIds } else items
             Result.success(filtered)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) { Result.failure(t) }
 
     // Flat feed across both scopes.
@@ -240,6 +245,8 @@ class ExploreRepositoryImpl @Inject constructor() : ExploreRepository {
         delay(DELAY)
         // Personal posts come first (48), then business posts (140).
         Result.success(buildPersonalItems() + buildBusinessItems())
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) { Result.failure(t) }
 
     override suspend fun getPostById(postId: String): Result<ExplorePost?> = try {
@@ -249,6 +256,8 @@ class ExploreRepositoryImpl @Inject constructor() : ExploreRepository {
         val item = (buildPersonalItems() + buildBusinessItems()).firstOrNull { it.id == postId }
 
         Result.success(item)
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) { Result.failure(t) }
 
     override suspend fun getBanners(): Result<List<ExploreBanner>> = try {
@@ -269,6 +278,8 @@ class ExploreRepositoryImpl @Inject constructor() : ExploreRepository {
                 ExploreBanner("b_dig_1", "موبایل‌های نو با گارانتی", "اقساطی و نقدی — ارسال سراسر کشور", "همین حالا ببین", "https://example.com/promo/mobile", 0xFF006064.toInt(), 0xFF4DD0E1.toInt(), categoryId = "cat_dig_mobile")
             )
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) { Result.failure(t) }
 
     // Mock no-op: no actual persisted view records.
@@ -308,6 +319,8 @@ class ExploreRepositoryImpl @Inject constructor() : ExploreRepository {
             else -> emptyList()
         }
         Result.success(filters)
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) { Result.failure(t) }
 
     // ----- Submissions (mock) -----
