@@ -1,5 +1,6 @@
 package com.example.rubikalikepro.features.explore.presentation
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -209,7 +210,11 @@ class ExploreFragment : Hilt_ExploreFragment(), FilterSheetFragment.FilterApplie
             }
         }
         if (banner.link.isNotBlank()) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(banner.link)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(banner.link)))
+            } catch (e: ActivityNotFoundException) {
+                // No app can open this link; the banner tap does nothing more.
+            }
         }
     }
 

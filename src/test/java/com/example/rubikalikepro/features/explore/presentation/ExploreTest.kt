@@ -19,6 +19,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.textfield.TextInputEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -177,5 +178,10 @@ class ExploreTest : ShowcaseTab() {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://example.com/promo/pro", opened.dataString)
         awaitSnackbar(activity, "۱۰٬۰۰۰ تومان اعتبار گرفتید")
+        // With no app for the link the tap opens nothing, and the screen stays.
+        shadowOf(activity.application).checkActivities(true)
+        banner.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(explore.isResumed)
     }
 }
