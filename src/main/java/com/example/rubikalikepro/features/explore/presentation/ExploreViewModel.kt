@@ -76,6 +76,8 @@ class ExploreViewModel @Inject constructor(
     private var currentPosts: List<ExplorePost> = emptyList()
     private var allBanners: List<ExploreBanner> = emptyList()
     private var searchText: String = ""
+    private var postsRequest = 0
+    private var filterRequest = 0
 
     init {
         // Read once at construction; refresh does not update it.
@@ -151,14 +153,16 @@ class ExploreViewModel @Inject constructor(
             // A null id list means no category restriction (the top view). At startup the
             // categories may still be loading, so only the selected id itself counts, without
             // descendants.
+            val request = ++postsRequest
             exploreRepository.getPosts(_mode.value, effectiveCategoryIds())
                 .onSuccess { posts ->
+                    if (request != postsRequest) return@onSuccess
                     currentPosts = posts
                     publishPosts()
                 }
                 .onFailure { error ->
                     // اگر Success فعلی هست، خطا را نادیده بگیر.
-                    if (_uiState.value !is ExploreUiState.Success) {
+                    if (request == postsRequest && _uiState.value !is ExploreUiState.Success) {
                         _uiState.value = ExploreUiState.Error(error.message ?: "خطای ناشناخته")
                     }
                 }
@@ -172,13 +176,15 @@ class ExploreViewModel @Inject constructor(
     private suspend fun reloadPostsPreservingSelection() {
         // Loading is not set on this path, so the current list stays visible while the refresh
         // runs.
+        val request = ++postsRequest
         exploreRepository.getPosts(_mode.value, effectiveCategoryIds())
             .onSuccess { posts ->
+                if (request != postsRequest) return@onSuccess
                 currentPosts = posts
                 publishPosts()
             }
             .onFailure { error ->
-                if (_uiState.value !is ExploreUiState.Success) {
+                if (request == postsRequest && _uiState.value !is ExploreUiState.Success) {
                     _uiState.value = ExploreUiState.Error(error.message ?: "خطای ناشناخته")
                 }
             }
@@ -204,6 +210,7 @@ class ExploreViewModel @Inject constructor(
         filterSelections = emptyMap()
         _activeFilterCount.value = 0
         _filterDefinitions.value = emptyList()
+        publishBanners()
         loadCategories()
         loadPosts()
     }
@@ -290,6 +297,7 @@ class ExploreViewModel @Inject constructor(
         _selectedSubId.value ?: _selectedChildId.value ?: _selectedRootId.value
 
     private fun loadFilterDefinitions() {
+        val request = ++filterRequest
         val chain = selectionChain()
         if (chain.isEmpty()) {
             _filterDefinitions.value = emptyList()
@@ -302,7 +310,7 @@ class ExploreViewModel @Inject constructor(
             val defs = chain.flatMap { id ->
                 exploreRepository.getCategoryFilters(id).getOrDefault(emptyList())
             }.sortedBy { it.sortOrder }.distinctBy { it.key }
-            _filterDefinitions.value = defs
+            if (request == filterRequest) _filterDefinitions.value = defs
         }
     }
 
