@@ -332,14 +332,14 @@ class PostPageFragment : Hilt_PostPageFragment() {
         exo.stop()
         exo.setMediaItem(MediaItem.fromUri(url))
         exo.prepare()
-        // Playback is started from onResume
-        exo.playWhenReady = false
+        // Playback starts here only if the page is already resumed; otherwise onResume starts it
+        exo.playWhenReady = isResumed
     }
 
     override fun onResume() {
         super.onResume()
-        // Image posts have no player, and playUrl leaves playback paused, so resuming is where a
-        // video post actually starts playing.
+        // Image posts have no player, and playUrl leaves playback paused until the page is
+        // resumed, so resuming is where a video post first starts playing.
         if (postType == PostType.VIDEO) {
             player?.play()
         }
