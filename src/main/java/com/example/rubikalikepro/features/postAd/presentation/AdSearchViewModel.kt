@@ -23,6 +23,9 @@ class AdSearchViewModel @Inject constructor(
     val uiState: StateFlow<AdSearchUiState> = _uiState.asStateFlow()
 
     private var searchJob: Job? = null
+    // The running search; typing cancels only the debounce, so a search that is underway still
+    // clears the loading state.
+    private var searchRequestJob: Job? = null
 
     fun onSearchQueryChanged(query: String) {
         // The query is stored before the debounce so the filter handlers always search with the
@@ -55,7 +58,8 @@ class AdSearchViewModel @Inject constructor(
     private fun performSearch(query: String) {
         val state = _uiState.value
         
-        viewModelScope.launch {
+        searchRequestJob?.cancel()
+        searchRequestJob = viewModelScope.launch {
             adRepository.searchAds(
                 query = query,
                 category = state.selectedCategoryId,
@@ -63,10 +67,11 @@ class AdSearchViewModel @Inject constructor(
                 city = state.selectedCity
             ).collect { result ->
                 when (result) {
-                    is Result.Loading -> _uiState.value = state.copy(isLoading = true)
+                    is Result.Loading -> _uiState.value = _uiState.value.copy(isLoading = true)
                     is Result.Success -> {
-                        _uiState.value = state.copy(
+                        _uiState.value = _uiState.value.copy(
                             isLoading = false,
+                            error = null,
                             topTextAds = result.data.topTextAds,
                             organicAds = result.data.organicAds,
                             bottomBanner = result.data.bottomBanner,
@@ -74,9 +79,9 @@ class AdSearchViewModel @Inject constructor(
                         )
                     }
                     is Result.Error -> {
-                        // Clears loading but keeps the ad lists from the snapshot alongside the
+                        // Clears loading but keeps the current ad lists alongside the
                         // error message.
-                        _uiState.value = state.copy(isLoading = false, error = result.exception.message)
+                        _uiState.value = _uiState.value.copy(isLoading = false, error = result.exception.message)
                     }
                 }
             }
