@@ -3,6 +3,7 @@ package com.example.rubikalikepro.features.postAd.presentation
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -50,6 +51,16 @@ class PostAdFragment : Hilt_PostAdFragment<FragmentPostAdBinding>() {
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentPostAdBinding.inflate(inflater, container, false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        selectedCategoryId = savedInstanceState?.getString("selectedCategoryId") ?: ""
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("selectedCategoryId", selectedCategoryId)
+    }
 
     override fun setupViews() {
         setupImagePicker()
