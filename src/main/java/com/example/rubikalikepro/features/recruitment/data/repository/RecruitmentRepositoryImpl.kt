@@ -188,7 +188,7 @@ class RecruitmentRepositoryImpl @Inject constructor(
 
     override suspend fun searchJobs(query: String): Flow<Result<List<JobPosting>>> = flow {
         delay(800)
-        val filteredJobs = mockJobPostings.filter {
+        val filteredJobs = allMockJobs().filter {
             it.title.contains(query, ignoreCase = true) ||
             it.companyName.contains(query, ignoreCase = true) ||
             it.description.contains(query, ignoreCase = true)
@@ -198,7 +198,7 @@ class RecruitmentRepositoryImpl @Inject constructor(
 
     override suspend fun filterJobsByLocation(location: String): Flow<Result<List<JobPosting>>> = flow {
         delay(600)
-        val filteredJobs = mockJobPostings.filter {
+        val filteredJobs = allMockJobs().filter {
             it.location.contains(location, ignoreCase = true)
         }
         emit(Result.Success(filteredJobs))
@@ -206,7 +206,7 @@ class RecruitmentRepositoryImpl @Inject constructor(
 
     override suspend fun filterJobsByExperience(experience: String): Flow<Result<List<JobPosting>>> = flow {
         delay(600)
-        val filteredJobs = mockJobPostings.filter {
+        val filteredJobs = allMockJobs().filter {
             it.experienceLevel.name.contains(experience, ignoreCase = true)
         }
         emit(Result.Success(filteredJobs))
@@ -252,10 +252,11 @@ class RecruitmentRepositoryImpl @Inject constructor(
         // always carries true.
         try {
             localStore.upsertCv(cvData)
-            emit(Result.Success(true))
         } catch (e: Exception) {
             emit(Result.Error(e))
+            return@flow
         }
+        emit(Result.Success(true))
     }
 
     override suspend fun getCvById(id: String): Flow<Result<CvData?>> = flow {
@@ -272,13 +273,14 @@ class RecruitmentRepositoryImpl @Inject constructor(
 
     override suspend fun deleteCv(id: String): Flow<Result<Boolean>> = flow {
         delay(500)
-        try {
-            // Success can carry false; the flag comes straight from the store.
-            val deleted = localStore.deleteCv(id)
-            emit(Result.Success(deleted))
+        // Success can carry false; the flag comes straight from the store.
+        val deleted = try {
+            localStore.deleteCv(id)
         } catch (e: Exception) {
             emit(Result.Error(e))
+            return@flow
         }
+        emit(Result.Success(deleted))
     }
 
     override suspend fun getCompanyProfiles(): Flow<Result<List<CompanyProfile>>> = flow {
@@ -298,19 +300,20 @@ class RecruitmentRepositoryImpl @Inject constructor(
 
     /**
      * The flow is cold, so the delay and lookup run again on every collection. Success only means
-     * the id is among the mock postings; nothing is stored.
+     * the id is among the job postings; nothing is stored.
      */
     override suspend fun applyForJob(jobId: String): Flow<Result<Boolean>> = flow {
         delay(1500)
-        try {
-            val job = mockJobPostings.find { it.id == jobId }
-            if (job != null) {
-                emit(Result.Success(true))
-            } else {
-                emit(Result.Error(Exception("شغل مورد نظر یافت نشد")))
-            }
+        val job = try {
+            allMockJobs().find { it.id == jobId }
         } catch (e: Exception) {
             emit(Result.Error(e))
+            return@flow
+        }
+        if (job != null) {
+            emit(Result.Success(true))
+        } else {
+            emit(Result.Error(Exception("شغل مورد نظر یافت نشد")))
         }
     }
 
