@@ -65,7 +65,9 @@ object RecruitmentFormat {
         val deadline = job.applicationDeadline ?: return null
         // toDays truncates toward zero, so a deadline under 24 hours away gives 0 and shows the
         // last-day message; no deadline yields null.
-        val days = TimeUnit.MILLISECONDS.toDays(deadline.time - System.currentTimeMillis())
+        val remaining = deadline.time - System.currentTimeMillis()
+        if (remaining < 0) return null
+        val days = TimeUnit.MILLISECONDS.toDays(remaining)
         return when {
             days > 1 -> "${fa(days)} روز دیگر فرصت ارسال رزومه"
             days == 1L -> "فقط ۱ روز دیگر فرصت ارسال رزومه"
