@@ -11,6 +11,7 @@ import com.example.rubikalikepro.R
 import com.example.rubikalikepro.databinding.ItemCompanyProfileBinding
 import com.example.rubikalikepro.features.recruitment.domain.model.CompanyProfile
 import com.example.rubikalikepro.features.recruitment.domain.model.CompanySize
+import java.util.Locale
 
 class CompanyProfileAdapter(
     private val onCompanyClick: (CompanyProfile) -> Unit
@@ -28,6 +29,8 @@ class CompanyProfileAdapter(
         )
     }
 
+    private val favoriteIds = mutableSetOf<String>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val binding = ItemCompanyProfileBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
@@ -43,14 +46,14 @@ class CompanyProfileAdapter(
         override fun areContentsTheSame(o: CompanyProfile, n: CompanyProfile) = o == n
     }
 
-    class VH(
+    inner class VH(
         private val binding: ItemCompanyProfileBinding,
         private val onCompanyClick: (CompanyProfile) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * Favorite state lives in the view holder, not in CompanyProfile, and bind does not reset
-         * it.
+         * Favorite state is kept by company id, not in CompanyProfile, and bind restores it for the
+         * bound company.
          */
         private var isFav = false
 
@@ -73,8 +76,10 @@ class CompanyProfileAdapter(
             badgeVerified.isVisible = company.isVerified
             badgeSize.text = company.size.toFa()
 
+            isFav = company.id in favoriteIds
             btnFavorite.setOnClickListener {
                 isFav = !isFav
+                if (isFav) favoriteIds.add(company.id) else favoriteIds.remove(company.id)
                 updateFavIcon()
             }
             // Refreshed on bind so a recycled row shows this holder's current state rather than
@@ -114,7 +119,7 @@ class CompanyProfileAdapter(
          * with '٫', so 4.0 gives "۴٫۰".
          */
         private fun Float.toPersianFloat(): String =
-            String.format("%.1f", this).map { c ->
+            String.format(Locale.US, "%.1f", this).map { c ->
                 if (c.isDigit()) '۰' + (c - '0') else '٫'
             }.joinToString("")
 
