@@ -39,6 +39,7 @@ class CompanyProfileDetailFragment :
 
     private var currentCompanyId: String? = null
     private var activeJobsAdapter: JobPostingAdapter? = null
+    private var shownError: String? = null
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentCompanyProfileDetailBinding.inflate(inflater, container, false)
@@ -101,8 +102,11 @@ class CompanyProfileDetailFragment :
                     renderActiveJobs(state.activeJobs, state.activeJobsLoaded)
 
                     state.error?.let {
-                        Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
-                    }
+                        if (it != shownError) {
+                            shownError = it
+                            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+                        }
+                    } ?: run { shownError = null }
                 }
             }
         }
@@ -183,9 +187,13 @@ class CompanyProfileDetailFragment :
         binding.textBenefitsSection.isVisible = company.benefits.isNotEmpty()
         binding.cardBenefits.isVisible = company.benefits.isNotEmpty()
 
-        // Chips are rebuilt only when their count differs from the benefit list size, so a
+        // Chips are rebuilt only when their count or texts differ from the benefit list, so a
         // repeated emission of the same company does not add the chips again.
-        if (binding.chipGroupBenefits.childCount != company.benefits.size) {
+        if (binding.chipGroupBenefits.childCount != company.benefits.size ||
+            company.benefits.indices.any {
+                (binding.chipGroupBenefits.getChildAt(it) as Chip).text.toString() != company.benefits[it]
+            }
+        ) {
             binding.chipGroupBenefits.removeAllViews()
             company.benefits.forEach { benefit ->
                 binding.chipGroupBenefits.addView(buildBenefitChip(benefit))
@@ -239,9 +247,15 @@ class CompanyProfileDetailFragment :
         binding.textSpecsSection.isVisible = specs.isNotEmpty()
         binding.cardSpecs.isVisible = specs.isNotEmpty()
 
-        // Rows are rebuilt only when the row count differs from the spec count, so repeated
+        // Rows are rebuilt only when the row count or row texts differ from the specs, so repeated
         // emissions do not append duplicate rows.
-        if (binding.layoutCompanySpecs.childCount != specs.size) {
+        if (binding.layoutCompanySpecs.childCount != specs.size ||
+            specs.indices.any { i ->
+                val shown = ItemRecruitmentSpecRowBinding.bind(binding.layoutCompanySpecs.getChildAt(i))
+                shown.textSpecLabel.text.toString() != specs[i].first ||
+                    shown.textSpecValue.text.toString() != specs[i].second
+            }
+        ) {
             binding.layoutCompanySpecs.removeAllViews()
             specs.forEachIndexed { index, (label, value) ->
                 val row = ItemRecruitmentSpecRowBinding.inflate(
