@@ -10,6 +10,7 @@ import com.example.rubikalikepro.features.recruitment.domain.repository.Recruitm
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,6 +44,11 @@ class CompanyProfilesViewModel @Inject constructor(
     private var lastLoadStartedAtMs: Long = 0L
 
     /**
+     * The single active load or search collector. Starting a new one cancels the previous one.
+     */
+    private var profilesJob: Job? = null
+
+    /**
      * حالت UI صفحه پروفایل‌های شرکت‌ها
      */
     private val _uiState = MutableStateFlow(CompanyProfilesUiState())
@@ -71,7 +77,8 @@ class CompanyProfilesViewModel @Inject constructor(
         lastLoadStartedAtMs = System.currentTimeMillis()
         // The repositories emit no Loading result, so the skeleton is shown from here.
         _uiState.value = _uiState.value.copy(isLoading = true, error = null)
-        viewModelScope.launch {
+        profilesJob?.cancel()
+        profilesJob = viewModelScope.launch {
             recruitmentRepository.getCompanyProfiles().collect { result ->
                 when (result) {
                     is Result.Loading -> {
@@ -126,7 +133,8 @@ class CompanyProfilesViewModel @Inject constructor(
         }
 
         _uiState.value = _uiState.value.copy(isLoading = true, error = null)
-        viewModelScope.launch {
+        profilesJob?.cancel()
+        profilesJob = viewModelScope.launch {
             recruitmentRepository.searchCompanies(query).collect { result ->
                 when (result) {
                     is Result.Loading -> {
