@@ -419,7 +419,7 @@ class CvBuilderFragment : Hilt_CvBuilderFragment<FragmentCvBuilderBinding>() {
             return
         }
         if (profLabel.isBlank()) {
-            binding.layoutInlineLanguage.layoutInlineLanguageName.error =
+            binding.layoutInlineLanguage.editInlineLanguageProficiency.error =
                 getString(R.string.recruitment_apply_dialog_err_required)
             return
         }
@@ -1209,24 +1209,29 @@ class CvBuilderFragment : Hilt_CvBuilderFragment<FragmentCvBuilderBinding>() {
         binding.textExportStatus.isVisible = true
         binding.textExportStatus.text = getString(R.string.recruitment_cv_export_progress)
         viewLifecycleOwner.lifecycleScope.launch {
-            // The label refresh and the build both run on Dispatchers.Default inside runCatching.
-            // Any exception there becomes null and shows the failure text instead of crashing.
-            val mainAction = withContext(Dispatchers.Default) {
-                runCatching {
-                    refreshExporterForExport()
-                    build()
-                }.getOrNull()
+            try {
+                // The label refresh and the build both run on Dispatchers.Default inside
+                // runCatching. Any exception there becomes null and shows the failure text instead
+                // of crashing.
+                val mainAction = withContext(Dispatchers.Default) {
+                    runCatching {
+                        refreshExporterForExport()
+                        build()
+                    }.getOrNull()
+                }
+                if (mainAction != null) {
+                    // The action runs on the main thread because it starts activities, the save
+                    // picker or the print job.
+                    runCatching { mainAction() }.onFailure { showExportError() }
+                } else {
+                    showExportError()
+                }
+            } finally {
+                // The flag is cleared on success, failure and cancellation alike, after the action
+                // has run. Format taps and further exports stay blocked until the sink has been
+                // started.
+                isExporting = false
             }
-            if (mainAction != null) {
-                // The action runs on the main thread because it starts activities, the save picker
-                // or the print job.
-                runCatching { mainAction() }.onFailure { showExportError() }
-            } else {
-                showExportError()
-            }
-            // The flag is cleared on success and on failure alike, after the action has run.
-            // Format taps and further exports stay blocked until the sink has been started.
-            isExporting = false
         }
     }
 

@@ -201,7 +201,7 @@ class CvBuilderTest : CvBuilderScreen() {
         b.buttonAddLanguage.performClick()
         form.editInlineLanguageName.setText("انگلیسی")
         form.buttonInlineLanguageConfirm.performClick()
-        assertEquals(required, form.layoutInlineLanguageName.error)
+        assertEquals(required, form.editInlineLanguageProficiency.error)
         addLanguage("انگلیسی", 2)
         addLanguage("فارسی", 3)
         assertEquals(listOf(listOf("انگلیسی", "پیشرفته"), listOf("فارسی", "زبان مادری")),
