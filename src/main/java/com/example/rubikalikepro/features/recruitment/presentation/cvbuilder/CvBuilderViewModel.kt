@@ -47,12 +47,18 @@ class CvBuilderViewModel @Inject constructor(
                         // A null form skips only this emission; collection keeps going and a later
                         // emission can still prefill.
                         val form = result.data ?: return@collect
-                        // Only prefill if name, work experience and education are
+                        // Only prefill if the personal details and every list are
                         // still empty, so we never overwrite work the worker has started.
                         val current = _cvData.value
                         if (current.personalInfo.fullName.isBlank() &&
+                            current.personalInfo.email.isBlank() &&
+                            current.personalInfo.phone.isBlank() &&
+                            current.personalInfo.summary.isNullOrBlank() &&
                             current.workExperience.isEmpty() &&
-                            current.education.isEmpty()
+                            current.education.isEmpty() &&
+                            current.skills.isEmpty() &&
+                            current.languages.isEmpty() &&
+                            current.projects.isEmpty()
                         ) {
                             _cvData.value = form.toCvData()
                             validateForm()
@@ -313,7 +319,7 @@ class CvBuilderViewModel @Inject constructor(
     }
 
     /**
-     * A blank name with empty work and education lists is exactly the state the prefill guard
+     * Blank personal details with every list empty is exactly the state the prefill guard
      * treats as untouched.
      */
     private fun createEmptyCvData(): CvData {
