@@ -111,11 +111,12 @@ class ResumeExporter(private val context: Context) {
                         // give "-1", "-2" and "-3", while a single page keeps the plain
                         // timestamped name.
                         val f = newFile("png", suffix = if (result.bitmaps.size > 1) "-${i + 1}" else "")
+                        files += f
                         // PNG is lossless, so Bitmap.compress ignores the quality value.
                         FileOutputStream(f).use { out -> bm.compress(Bitmap.CompressFormat.PNG, 95, out) }
-                        files += f
                     }
                 } catch (e: Exception) {
+                    files.forEach { it.delete() }
                     return ExportFile.Failed("png write: ${e.message}")
                 }
                 // An empty file in the set makes the whole set unusable, so every page is removed
