@@ -59,15 +59,15 @@ class BusinessPageFormFragment : Hilt_BusinessPageFormFragment<FragmentBusinessP
         binding.editPageCategory.setSimpleItems(categoryOptions.toTypedArray())
         // Only a picked list item reaches the view model; text typed into the field is not
         // forwarded.
-        binding.editPageCategory.setOnItemClickListener { _, _, position, _ ->
-            viewModel.onCategoryChanged(categoryOptions[position])
+        binding.editPageCategory.setOnItemClickListener { parent, _, position, _ ->
+            viewModel.onCategoryChanged(parent.getItemAtPosition(position) as String)
         }
         // Tapping the field opens the full list, so a choice can be made without typing.
         binding.editPageCategory.setOnClickListener { binding.editPageCategory.showDropDown() }
 
         binding.editPageCity.setSimpleItems(cityOptions.toTypedArray())
-        binding.editPageCity.setOnItemClickListener { _, _, position, _ ->
-            viewModel.onCityChanged(cityOptions[position])
+        binding.editPageCity.setOnItemClickListener { parent, _, position, _ ->
+            viewModel.onCityChanged(parent.getItemAtPosition(position) as String)
         }
         binding.editPageCity.setOnClickListener { binding.editPageCity.showDropDown() }
     }
