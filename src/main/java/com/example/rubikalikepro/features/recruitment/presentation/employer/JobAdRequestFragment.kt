@@ -159,13 +159,13 @@ class JobAdRequestFragment : Hilt_JobAdRequestFragment<FragmentJobAdRequestBindi
         binding.editAdCategory.setSimpleItems(categoryOptions.toTypedArray())
         // position indexes the same list given to setSimpleItems, so both must come from
         // categoryOptions.
-        binding.editAdCategory.setOnItemClickListener { _, _, position, _ ->
-            viewModel.onCategoryChanged(categoryOptions[position])
+        binding.editAdCategory.setOnItemClickListener { parent, _, position, _ ->
+            viewModel.onCategoryChanged(parent.getItemAtPosition(position) as String)
         }
 
         binding.editAdCity.setSimpleItems(cityOptions.toTypedArray())
-        binding.editAdCity.setOnItemClickListener { _, _, position, _ ->
-            viewModel.onCityChanged(cityOptions[position])
+        binding.editAdCity.setOnItemClickListener { parent, _, position, _ ->
+            viewModel.onCityChanged(parent.getItemAtPosition(position) as String)
         }
 
         binding.editAdEmployment.setSimpleItems(employmentOptions.map { it.title }.toTypedArray())
@@ -304,7 +304,7 @@ class JobAdRequestFragment : Hilt_JobAdRequestFragment<FragmentJobAdRequestBindi
         val hasPage = viewModel.selectedPage.value != null
         // This and renderStage both drive scrollForm and layoutNeedPage, so their conditions must
         // stay in step. The empty state waits until loading finishes.
-        binding.scrollForm.isVisible = !state.submitted && hasPage
+        binding.scrollForm.isVisible = !state.submitted && hasPage && !viewModel.loadingPages.value
         binding.layoutNeedPage.isVisible =
             !state.submitted && !hasPage && !viewModel.loadingPages.value
     }
