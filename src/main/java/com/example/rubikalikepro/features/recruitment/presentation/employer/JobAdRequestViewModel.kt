@@ -189,7 +189,7 @@ class JobAdRequestViewModel @Inject constructor(
         if (state.isSubmitting || state.submitted) return
         if (!validate()) return
 
-        _uiState.value = state.copy(isSubmitting = true, submitError = null)
+        update { it.copy(isSubmitting = true, submitError = null) }
         viewModelScope.launch {
             val result = recruitmentRepository.submitJobAdRequest(_uiState.value.toRequest())
             result.collect { r ->
