@@ -132,6 +132,7 @@ class InterviewGuideFragment : Hilt_InterviewGuideFragment<FragmentInterviewGuid
         // The animator repeats forever, so it is cancelled along with the view it animates, while
         // the binding still holds that view.
         stopSkeletonPulse()
+        binding.recyclerTips.adapter = null
         super.onDestroyView()
     }
 }
