@@ -38,6 +38,9 @@ class JobDetailsFragment : Hilt_JobDetailsFragment<FragmentJobDetailsBinding>() 
     /** Job id read from the navigation arguments. */
     private var currentJobId: String? = null
 
+    /** Error whose toast was last shown, so the same stored error is not toasted again. */
+    private var shownError: String? = null
+
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -210,10 +213,13 @@ class JobDetailsFragment : Hilt_JobDetailsFragment<FragmentJobDetailsBinding>() 
 
                         updateFavoriteIcon(state.isFavorite)
 
-                        // `uiState` replays its current value to each new collector, so a stored
-                        // error shows its toast again every time the view returns to STARTED.
-                        state.error?.let { error ->
-                            Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+                        // `uiState` replays its current value to each new collector, so the last
+                        // shown error is remembered and its toast is not repeated.
+                        if (state.error != shownError) {
+                            shownError = state.error
+                            state.error?.let { error ->
+                                Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+                            }
                         }
                     }
                 }
