@@ -40,6 +40,7 @@ class JobSearchFragment : Hilt_JobSearchFragment<FragmentJobSearchBinding>() {
     private var searchRunnable: Runnable? = null
     private var saveSearchBannerShown = false
     private var pendingCategoryArg: String? = null
+    private var incomingArgsApplied = false
 
     private val cityOptions = listOf(
         "تمامی شهرها",
@@ -218,6 +219,8 @@ class JobSearchFragment : Hilt_JobSearchFragment<FragmentJobSearchBinding>() {
     }
 
     private fun applyIncomingArgs() {
+        if (incomingArgsApplied) return
+        incomingArgsApplied = true
         arguments?.let { args ->
             args.getString("query")?.takeIf { it.isNotBlank() }?.let { query ->
                 binding.inputSearchQuery.setText(query)
@@ -292,9 +295,12 @@ class JobSearchFragment : Hilt_JobSearchFragment<FragmentJobSearchBinding>() {
 
     private fun showEmploymentDialog() {
         val options = employmentOptions.map { it.first }.toTypedArray()
+        // The chip shows the dialog title when no type is set, which is not an option label, so
+        // that case falls back to the first entry.
+        val currentIndex = options.indexOf(binding.chipEmployment.text?.toString().orEmpty()).coerceAtLeast(0)
         MaterialAlertDialogBuilder(requireContext())
             .setTitle("وضعیت استخدام")
-            .setSingleChoiceItems(options, 0) { dialog, which ->
+            .setSingleChoiceItems(options, currentIndex) { dialog, which ->
                 val type = employmentOptions[which].second
                 binding.chipEmployment.text = if (which == 0) "وضعیت استخدام" else options[which]
                 binding.chipEmployment.isSelected = which != 0
