@@ -34,8 +34,8 @@ class SettingsRepositoryImpl @Inject constructor() : SettingsRepository {
      */
     private var dataSettings = DataSettings(
         useLessDataForCalls = false,
-        whenConnectedOnWifi = MediaDownloadOptions(true, true, false, true),
-        whenUsingMobileData = MediaDownloadOptions(true, true, true, true),
+        whenConnectedOnWifi = MediaDownloadOptions(true, true, true, true),
+        whenUsingMobileData = MediaDownloadOptions(true, true, false, true),
         whenRoaming = MediaDownloadOptions(false, false, false, false)
     )
 
