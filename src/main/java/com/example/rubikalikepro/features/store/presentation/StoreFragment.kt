@@ -46,6 +46,14 @@ class StoreFragment : Hilt_StoreFragment<FragmentStoreBinding>() {
     /** The open product dialog; while it is open, later state emissions open no second one. */
     private var productDialog: AlertDialog? = null
 
+    override fun onDestroyView() {
+        // The selection is kept, so the recreated view opens the dialog again.
+        productDialog?.setOnDismissListener(null)
+        productDialog?.dismiss()
+        productDialog = null
+        super.onDestroyView()
+    }
+
     override fun setupViews() {
         setupRecyclerView()
     }
