@@ -28,6 +28,18 @@ class VideosListFragment : Hilt_VideosListFragment<FragmentVideosListBinding>() 
      */
     private lateinit var videoAdapter: VideoAdapter
 
+    private var shownError: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        shownError = savedInstanceState?.getString(KEY_SHOWN_ERROR)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SHOWN_ERROR, shownError)
+    }
+
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -58,8 +70,12 @@ class VideosListFragment : Hilt_VideosListFragment<FragmentVideosListBinding>() 
                         // never overlaps the progress bar.
                         binding.tvEmpty.isVisible = !state.isLoading && state.videos.isEmpty()
 
-                        // The toast fires on every state emitted with an error while not loading.
-                        if (state.error != null && !state.isLoading) {
+                        // The toast fires once per error; a new load allows the next error to show.
+                        if (state.isLoading) {
+                            shownError = null
+                        }
+                        if (state.error != null && !state.isLoading && state.error != shownError) {
+                            shownError = state.error
                             Toast.makeText(
                                 requireContext(),
                                 state.error,
@@ -132,5 +148,9 @@ class VideosListFragment : Hilt_VideosListFragment<FragmentVideosListBinding>() 
             // After a swipe, the indicator is driven by isLoading in the uiState collector.
             viewModel.loadVideos()
         }
+    }
+
+    companion object {
+        private const val KEY_SHOWN_ERROR = "shownError"
     }
 }
