@@ -21,10 +21,14 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class LocalWalletRepository @Inject constructor(
     private val store: WalletLocalStore
 ) : WalletRepository {
+
+    private val referralMutex = Mutex()
 
     override fun snapshot(): Flow<WalletSnapshot> = store.snapshotFlow
 
@@ -101,18 +105,20 @@ class LocalWalletRepository @Inject constructor(
         val trimmed = code.trim()
         if (trimmed.isBlank()) return ReferralApplyResult.Failure(WalletFailureReason.REFERRAL_INVALID)
 
-        val snap = store.snapshotFlow.value
-        if (snap.referralApplied) return ReferralApplyResult.Failure(WalletFailureReason.REFERRAL_ALREADY_APPLIED)
-        // A user cannot apply their own code; the match ignores case.
-        if (trimmed.equals(snap.referralCode, ignoreCase = true)) {
-            return ReferralApplyResult.Failure(WalletFailureReason.REFERRAL_INVALID)
-        }
+        referralMutex.withLock {
+            val snap = store.snapshotFlow.value
+            if (snap.referralApplied) return ReferralApplyResult.Failure(WalletFailureReason.REFERRAL_ALREADY_APPLIED)
+            // A user cannot apply their own code; the match ignores case.
+            if (trimmed.equals(snap.referralCode, ignoreCase = true)) {
+                return ReferralApplyResult.Failure(WalletFailureReason.REFERRAL_INVALID)
+            }
 
-        // The referral is marked applied before the reward amount is checked. If the reward is
-        // disabled, the call still fails with ACTION_DISABLED and the one-time referral is used
-        // up.
-        delay(REFERRAL_DELAY_MS)
-        store.markReferralApplied()
+            // The referral is marked applied before the reward amount is checked. If the reward is
+            // disabled, the call still fails with ACTION_DISABLED and the one-time referral is used
+            // up.
+            delay(REFERRAL_DELAY_MS)
+            store.markReferralApplied()
+        }
 
         val amount = rules().amountOf(RewardAction.REFERRAL_CODE_APPLIED)
         if (amount <= 0) return ReferralApplyResult.Failure(WalletFailureReason.ACTION_DISABLED)

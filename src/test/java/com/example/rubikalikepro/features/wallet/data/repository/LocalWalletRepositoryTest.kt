@@ -12,6 +12,8 @@ import com.example.rubikalikepro.features.wallet.domain.model.RewardReportResult
 import com.example.rubikalikepro.features.wallet.domain.model.RewardRules
 import com.example.rubikalikepro.features.wallet.domain.model.WalletDirection
 import com.example.rubikalikepro.features.wallet.domain.model.WalletFailureReason
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +57,13 @@ class LocalWalletRepositoryTest {
         assertEquals(ReferralApplyResult.Success(500_000L, 1_000_000L), repository.applyReferralCode(" FRIEND34 "))
         assertEquals(ReferralApplyResult.Failure(WalletFailureReason.REFERRAL_ALREADY_APPLIED), repository.applyReferralCode("OTHER567"))
         assertTrue(store.snapshotFlow.value.referralApplied)
+    }
+
+    @Test
+    fun twoCodesAppliedAtOnceRewardOnce() = runBlocking {
+        val results = listOf("FRIEND34", "OTHER567").map { async { repository.applyReferralCode(it) } }.awaitAll()
+        assertEquals(listOf(ReferralApplyResult.Success(500_000L, 1_000_000L), ReferralApplyResult.Failure(WalletFailureReason.REFERRAL_ALREADY_APPLIED)), results)
+        assertEquals(1_000_000L, store.snapshotFlow.value.balance)
     }
 
     @Test
