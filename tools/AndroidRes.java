@@ -131,7 +131,7 @@ public class AndroidRes {
             Set<String> names = new TreeSet<>();
             Matcher m = Pattern.compile("android:attr/([A-Za-z0-9_]+):").matcher(new String(p.getInputStream().readAllBytes()));
             while (m.find()) names.add(m.group(1));
-            p.waitFor();
+            if (p.waitFor() != 0 || names.isEmpty()) throw new IllegalStateException("aapt dump resources " + FRAMEWORK + " found no attrs");
             Files.write(cache, names);
         }
         return new HashSet<>(Files.readAllLines(cache));
