@@ -44,9 +44,9 @@ class AuthorProfileViewModel @Inject constructor(
                     // Counts come from the id's hash, so the same author shows the same numbers
                     // each time. For a hash of 97, followers are 120 + 97 = 217 and following is
                     // 40 + 97 = 137.
-                    val stats = authorId.hashCode()
-                    val followers = 120 + kotlin.math.abs(stats) % 4_500
-                    val following = 40 + kotlin.math.abs(stats) % 300
+                    val authorHash = authorId.hashCode()
+                    val followers = 120 + kotlin.math.abs(authorHash) % 4_500
+                    val following = 40 + kotlin.math.abs(authorHash) % 300
                     _uiState.value = _uiState.value.copy(
                         loading = false,
                         posts = posts,

@@ -343,8 +343,7 @@ class ExploreViewModel @Inject constructor(
     }
 
     private fun publishCategoryRows() {
-        val roots = allCategories.filter { it.parentId == null }
-        _rootCategories.value = roots
+        _rootCategories.value = allCategories.filter { it.parentId == null }
         val root = _selectedRootId.value
         _subCategories.value = if (root != null) allCategories.filter { it.parentId == root } else emptyList()
         val child = _selectedChildId.value
@@ -356,13 +355,13 @@ class ExploreViewModel @Inject constructor(
         val query = searchText
         val selections = filterSelections
         // With no selections at all, FilterMatcher is skipped entirely.
-        val fl = selections.isNotEmpty()
+        val hasSelections = selections.isNotEmpty()
 
         val filtered = currentPosts.filter { post ->
             val textOk = query.isBlank() ||
                 post.caption.contains(query, ignoreCase = true) ||
                 post.authorName.contains(query, ignoreCase = true)
-            val filterOk = !fl || FilterMatcher.matches(post.attrs, selections)
+            val filterOk = !hasSelections || FilterMatcher.matches(post.attrs, selections)
             textOk && filterOk
         }
         // پست‌های sponsored جلوی فید؛ بقیه بر اساس viewCount نزولی.

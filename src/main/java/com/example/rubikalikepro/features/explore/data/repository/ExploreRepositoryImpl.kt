@@ -394,11 +394,11 @@ class ExploreRepositoryImpl @Inject constructor() : ExploreRepository {
                     hoursAgo = (1 + g % 23).toLong(),
                     categoryId = "cat_${PERSONAL_CATS.indexOf(cat) + 1}",
                     categoryName = cat,
-                    categoryType = CategoryScope.PERSONAL,
+                    scope = CategoryScope.PERSONAL,
                     isAd = isAd,
                     adType = if (isAd) ExploreAdType.NATIVE else null,
                     ctaText = if (isAd) "مشاهده" else null,
-                    ctaSource = if (isAd) author else null,
+                    sponsorName = if (isAd) author else null,
                     isSponsored = false
                 )
                 g++
@@ -447,11 +447,11 @@ class ExploreRepositoryImpl @Inject constructor() : ExploreRepository {
                     hoursAgo = (1 + g % 23).toLong(),
                     categoryId = id,
                     categoryName = name,
-                    categoryType = CategoryScope.BUSINESS,
+                    scope = CategoryScope.BUSINESS,
                     isAd = false,
                     adType = null,
                     ctaText = null,
-                    ctaSource = null,
+                    sponsorName = null,
                     isSponsored = isSponsored,
                     attributes = attrs
                 )
@@ -504,11 +504,11 @@ class ExploreRepositoryImpl @Inject constructor() : ExploreRepository {
         hoursAgo: Long,
         categoryId: String,
         categoryName: String,
-        categoryType: CategoryScope,
+        scope: CategoryScope,
         isAd: Boolean,
         adType: ExploreAdType?,
         ctaText: String?,
-        ctaSource: String?,
+        sponsorName: String?,
         isSponsored: Boolean,
         attributes: Map<String, String> = emptyMap()
     ): ExplorePost {
@@ -531,11 +531,11 @@ class ExploreRepositoryImpl @Inject constructor() : ExploreRepository {
             updatedAt = ts,
             category = categoryName,
             categoryId = categoryId,
-            scope = categoryType,
+            scope = scope,
             isAd = isAd,
             adType = adType,
             adLink = if (isAd) "https://example.com/ad/$id" else null,
-            ctaText = ctaText, sponsorName = ctaSource,
+            ctaText = ctaText, sponsorName = sponsorName,
             isSponsored = isSponsored,
             attrs = attributes
         )
