@@ -181,9 +181,7 @@ class ChatRepositoryImpl @Inject constructor(
 
                 Log.d(TAG, "Message sent successfully and cached")
 
-                Result.Success(messageEntity.let {
-                    it.toDomainModel()
-                })
+                Result.Success(messageEntity.toDomainModel())
             } else {
                 Log.e(TAG, "Failed to send message: ${response.code()}")
                 Result.Error(
@@ -199,7 +197,6 @@ class ChatRepositoryImpl @Inject constructor(
     override suspend fun markConversationAsRead(conversationId: String): Result<Unit> {
         return try {
             // Sync read status with server
-            val messages = messageDao.getMessagesByConversationId(conversationId)
             val unreadMessageIds = emptyList<String>()
 
             val response = chatApiService.markMessagesAsRead(conversationId, unreadMessageIds)
