@@ -27,14 +27,14 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val swPricate = view.findViewById<SwitchMaterial>(R.id.switchPrivateMessages)
+        val swPrivateMessages = view.findViewById<SwitchMaterial>(R.id.switchPrivateMessages)
         val swVibrate = view.findViewById<SwitchMaterial>(R.id.switchVibrate)
         val swInAppSounds = view.findViewById<SwitchMaterial>(R.id.switchInAppSounds)
 
         // Collected in the view's lifecycle scope, not the fragment's, so each collector is
         // cancelled when the view is destroyed and never writes to switches from an old view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.privateMessagesEnabled.collect { swPricate.isChecked = it }
+            viewModel.privateMessagesEnabled.collect { swPrivateMessages.isChecked = it }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.vibrateEnabled.collect { swVibrate.isChecked = it }
@@ -46,7 +46,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
         // Listeners are added after the collectors. A switch fires its listener only when its
         // checked state changes, so showing a value equal to the current one sends nothing back to
         // the view model.
-        swPricate.setOnCheckedChangeListener { _, isChecked -> viewModel.setPrivateMessagesEnabled(isChecked) }
+        swPrivateMessages.setOnCheckedChangeListener { _, isChecked -> viewModel.setPrivateMessagesEnabled(isChecked) }
         swVibrate.setOnCheckedChangeListener { _, isChecked -> viewModel.setVibrateEnabled(isChecked) }
         swInAppSounds.setOnCheckedChangeListener { _, isChecked -> viewModel.setInAppSoundsEnabled(isChecked) }
     }

@@ -37,8 +37,6 @@ class ChangePasswordBottomSheet : Hilt_ChangePasswordBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val sheet = this
-
         binding.btnCancel.setOnClickListener {
             dismiss()
         }
@@ -55,7 +53,7 @@ class ChangePasswordBottomSheet : Hilt_ChangePasswordBottomSheet() {
             // Validation runs synchronously before this launch. The coroutine uses the fragment's
             // lifecycleScope, so it is cancelled when the fragment is destroyed, not when only its
             // view is.
-            sheet.lifecycleScope.launch {
+            lifecycleScope.launch {
                 repository.changePassword(current, newPwd)
                     .onSuccess {
                         Toast.makeText(requireContext(), "رمز عبور تغییر کرد", Toast.LENGTH_SHORT).show()

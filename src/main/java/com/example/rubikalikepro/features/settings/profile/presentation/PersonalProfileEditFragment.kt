@@ -53,7 +53,7 @@ class PersonalProfileEditFragment : Hilt_PersonalProfileEditFragment() {
                     viewModel.profile.collect { profile ->
                         if (_binding != null &&
                             profile != null &&
-                            !hasUserTyped()
+                            !isFormFilled()
                         ) {
                             fillForm(profile)
                         }
@@ -92,7 +92,7 @@ class PersonalProfileEditFragment : Hilt_PersonalProfileEditFragment() {
         }
     }
 
-    private fun hasUserTyped(): Boolean = formFilled
+    private fun isFormFilled(): Boolean = formFilled
 
     private fun fillForm(p: UserProfile) {
         binding.etUsername.setText(p.username)

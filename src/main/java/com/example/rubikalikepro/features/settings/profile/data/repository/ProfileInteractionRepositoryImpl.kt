@@ -17,7 +17,7 @@ class ProfileInteractionRepositoryImpl @Inject constructor(
     override suspend fun recordAction(action: ProfileAction): Result<Long> {
         // Any exception from the insert comes back as a failed Result instead of being thrown.
         return runCatching {
-            val id = dao.insert(
+            dao.insert(
                 ProfileActionEntity(
                     targetId = action.targetId,
                     targetType = action.targetType,
@@ -26,7 +26,6 @@ class ProfileInteractionRepositoryImpl @Inject constructor(
                     createdAt = action.createdAt
                 )
             )
-            id
         }
     }
 

@@ -98,8 +98,7 @@ class UserProfileRepositoryImpl @Inject constructor(
      * entity.
      */
     private fun newEntity(): UserProfileEntity {
-        val fresh = UUID.randomUUID().toString()
-        return UserProfileEntity(userId = fresh, displayName = "", phoneNumber = "")
+        return UserProfileEntity(userId = UUID.randomUUID().toString(), displayName = "", phoneNumber = "")
     }
 
     private fun UserProfileEntity.toDomain(): UserProfile = UserProfile(
