@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.example.rubikalikepro.MainActivity
 import com.example.rubikalikepro.R
 import com.example.rubikalikepro.databinding.FragmentPersonalProfileBinding
+import com.example.rubikalikepro.features.settings.profile.domain.model.ProfileAction
 import com.example.rubikalikepro.features.settings.profile.domain.model.UserProfile
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -102,7 +103,7 @@ class PersonalProfileFragment : Hilt_PersonalProfileFragment() {
                     viewModel.profile.value?.id?.let { id ->
                         ProfileActionsBottomSheet.newInstance(
                             targetId = id,
-                            targetType = "personal",
+                            targetType = ProfileAction.TYPE_PERSONAL,
                             showViolation = false
                         ).show(childFragmentManager, "profile_actions")
                         true

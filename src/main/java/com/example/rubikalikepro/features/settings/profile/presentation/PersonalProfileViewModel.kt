@@ -2,6 +2,7 @@ package com.example.rubikalikepro.features.settings.profile.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.example.rubikalikepro.features.settings.profile.domain.model.ProfileAction
 import com.example.rubikalikepro.features.settings.profile.domain.model.UserProfile
 import com.example.rubikalikepro.features.settings.profile.domain.repository.ProfileInteractionRepository
 import com.example.rubikalikepro.features.settings.profile.domain.repository.UserProfileRepository
@@ -44,8 +45,7 @@ class PersonalProfileViewModel @Inject constructor(
 
     fun refreshBlockState(targetId: String) {
         viewModelScope.launch {
-            val blocked = interactionRepository.isBlocked(targetId, "personal")
-            _isBlocked.value = blocked
+            _isBlocked.value = interactionRepository.isBlocked(targetId, ProfileAction.TYPE_PERSONAL)
         }
     }
 }

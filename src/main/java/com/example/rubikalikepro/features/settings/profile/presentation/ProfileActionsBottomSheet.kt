@@ -26,7 +26,7 @@ class ProfileActionsBottomSheet : Hilt_ProfileActionsBottomSheet() {
     private val binding get() = _binding!!
 
     private var targetId: String = ""
-    private var targetType: String = "personal"
+    private var targetType: String = ProfileAction.TYPE_PERSONAL
     private var showViolation: Boolean = false
     private var pendingAction: String? = null
 
@@ -35,7 +35,7 @@ class ProfileActionsBottomSheet : Hilt_ProfileActionsBottomSheet() {
         targetId = arguments?.getString(ARG_TARGET_ID) ?: ""
         // A missing or blank type falls back to "personal", so repository calls always get a
         // non-blank type.
-        targetType = arguments?.getString(ARG_TARGET_TYPE)?.takeIf { it.isNotBlank() } ?: "personal"
+        targetType = arguments?.getString(ARG_TARGET_TYPE)?.takeIf { it.isNotBlank() } ?: ProfileAction.TYPE_PERSONAL
         showViolation = arguments?.getBoolean(ARG_SHOW_VIOLATION) ?: false
     }
 
@@ -52,9 +52,9 @@ class ProfileActionsBottomSheet : Hilt_ProfileActionsBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         binding.rowViolation.visibility = if (showViolation) View.VISIBLE else View.GONE
 
-        binding.rowReport.setOnClickListener { askForMessage("REPORT", "گزارش") }
-        binding.rowSuggestion.setOnClickListener { askForMessage("SUGGESTION", "پیشنهاد") }
-        binding.rowViolation.setOnClickListener { askForMessage("VIOLATION", "تخلف") }
+        binding.rowReport.setOnClickListener { askForMessage(ProfileAction.ACTION_REPORT, "گزارش") }
+        binding.rowSuggestion.setOnClickListener { askForMessage(ProfileAction.ACTION_SUGGESTION, "پیشنهاد") }
+        binding.rowViolation.setOnClickListener { askForMessage(ProfileAction.ACTION_VIOLATION, "تخلف") }
 
         binding.rowBlock.setOnClickListener { toggleBlock() }
         binding.rowMessage.setOnClickListener {
@@ -63,7 +63,7 @@ class ProfileActionsBottomSheet : Hilt_ProfileActionsBottomSheet() {
                     ProfileAction(
                         targetId = targetId,
                         targetType = targetType,
-                        actionType = "MESSAGE",
+                        actionType = ProfileAction.ACTION_MESSAGE,
                     )
                 )
             }
@@ -122,7 +122,7 @@ class ProfileActionsBottomSheet : Hilt_ProfileActionsBottomSheet() {
                     ProfileAction(
                         targetId = targetId,
                         targetType = targetType,
-                        actionType = "BLOCK",
+                        actionType = ProfileAction.ACTION_BLOCK,
                     )
                 )
                 Toast.makeText(requireContext(), "مسدود شد", Toast.LENGTH_SHORT).show()
