@@ -138,8 +138,7 @@ class RecruitmentFragment : Hilt_RecruitmentFragment() {
         }
 
         // Read once at setup; later changes to isRemoteData don't update this label.
-        val state = viewModel.uiState.value
-        val remote = state.isRemoteData
+        val remote = viewModel.uiState.value.isRemoteData
         val colorRes = if (remote) {
             R.color.recruitment_success
         } else {

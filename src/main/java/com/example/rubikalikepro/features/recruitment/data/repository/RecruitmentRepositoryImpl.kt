@@ -131,19 +131,19 @@ class RecruitmentRepositoryImpl @Inject constructor(
         val now = Date()
         return localStore.getAllJobAdRequests()
             .filter { it.expiresAt.after(now) }
-            .map { key ->
+            .map { stored ->
                 com.example.rubikalikepro.features.recruitment.domain.model.JobPosting(
-                    id = "req-${key.id.take(8)}",
-                    title = key.request.jobTitle,
-                    companyName = key.request.companyName,
+                    id = "req-${stored.id.take(8)}",
+                    title = stored.request.jobTitle,
+                    companyName = stored.request.companyName,
                     null,
-                    location = key.request.city,
-                    salary = key.request.salaryDisplay.takeIf { it.isNotBlank() },
+                    location = stored.request.city,
+                    salary = stored.request.salaryDisplay.takeIf { it.isNotBlank() },
                     employmentType = try {
                         // valueOf is case-sensitive; an unknown or blank value throws and falls
                         // back to FULL_TIME.
                         com.example.rubikalikepro.features.recruitment.domain.model.EmploymentType.valueOf(
-                            key.request.employmentType
+                            stored.request.employmentType
                         )
                     } catch (_: Throwable) {
                         com.example.rubikalikepro.features.recruitment.domain.model.EmploymentType.FULL_TIME
@@ -151,17 +151,17 @@ class RecruitmentRepositoryImpl @Inject constructor(
                     experienceLevel = try {
                         // An unknown or blank value falls back to MID_LEVEL.
                         com.example.rubikalikepro.features.recruitment.domain.model.ExperienceLevel.valueOf(
-                            key.request.experienceLevel
+                            stored.request.experienceLevel
                         )
                     } catch (_: Throwable) {
                         com.example.rubikalikepro.features.recruitment.domain.model.ExperienceLevel.MID_LEVEL
                     },
-                    description = key.request.description,
-                    requirements = key.request.requirements,
+                    description = stored.request.description,
+                    requirements = stored.request.requirements,
                     emptyList(),
-                    postedDate = key.publishedAt,
-                    applicationDeadline = key.expiresAt,
-                    jobCategory = key.request.jobCategory.takeIf { it.isNotBlank() },
+                    postedDate = stored.publishedAt,
+                    applicationDeadline = stored.expiresAt,
+                    jobCategory = stored.request.jobCategory.takeIf { it.isNotBlank() },
                 )
             }
     }

@@ -162,8 +162,7 @@ class CompanyProfileDetailFragment :
             binding.textEmployeesValue.text = RecruitmentFormat.faDigits(it)
         } ?: run { binding.textEmployeesValue.isVisible = false }
 
-        val city = company.location
-        binding.textCityValue.text = city
+        binding.textCityValue.text = company.location
 
         // تعداد موقعیت‌های باز
         binding.chipOpenPositions.visibility = View.VISIBLE

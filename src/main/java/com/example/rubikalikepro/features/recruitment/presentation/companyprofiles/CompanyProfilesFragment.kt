@@ -254,9 +254,9 @@ class CompanyProfilesFragment : Hilt_CompanyProfilesFragment<FragmentCompanyProf
         class VH(val view: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-            val v = LayoutInflater.from(parent.context)
-                .inflate(R.layout.item_company_skeleton, parent, false)
-            return VH(v)
+            return VH(
+                LayoutInflater.from(parent.context).inflate(R.layout.item_company_skeleton, parent, false)
+            )
         }
 
         // Skeleton rows carry no data, so there is nothing to bind.

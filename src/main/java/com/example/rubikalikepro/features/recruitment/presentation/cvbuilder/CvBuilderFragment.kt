@@ -89,10 +89,10 @@ class CvBuilderFragment : Hilt_CvBuilderFragment<FragmentCvBuilderBinding>() {
      * value is never overwritten.
      */
     private fun consumeTargetJobArgument() {
-        val job = arguments?.getString("targetJobTitle")?.trim().orEmpty()
-        if (job.isBlank()) return
+        val targetJobTitle = arguments?.getString("targetJobTitle")?.trim().orEmpty()
+        if (targetJobTitle.isBlank()) return
         if (binding.editTargetTitle.text?.isBlank() == true) {
-            binding.editTargetTitle.setText(job)
+            binding.editTargetTitle.setText(targetJobTitle)
         }
     }
 
@@ -363,9 +363,8 @@ class CvBuilderFragment : Hilt_CvBuilderFragment<FragmentCvBuilderBinding>() {
                 getString(R.string.recruitment_apply_dialog_err_required)
             return
         }
-        val data = viewModel.cvData.value
         // Duplicate check — skip self when editing the same skill in place.
-        val already = data.skills
+        val already = viewModel.cvData.value.skills
         val original = editingSkillOriginal
         if (original != null) {
             // Editing: remove the original so a same-name edit isn't blocked.

@@ -163,7 +163,7 @@ class BusinessPageFormViewModel @Inject constructor(
             instagram = instagram.trim(),
             telegram = telegram.trim(),
             description = description.trim(),
-            status = "PENDING"
+            status = BusinessPage.STATUS_PENDING
         )
     }
 

@@ -283,10 +283,9 @@ class JobAdRequestFragment : Hilt_JobAdRequestFragment<FragmentJobAdRequestBindi
     }
 
     private fun renderSubmitState(state: JobAdRequestViewModel.UiState) {
-        val submitting = state.isSubmitting
         // Disabling the button while a request is in flight stops repeat taps from sending
         // duplicate submits.
-        binding.buttonSubmitAd.isEnabled = !submitting
+        binding.buttonSubmitAd.isEnabled = !state.isSubmitting
         binding.buttonSubmitAd.alpha = if (state.isSubmitting) 0.7f else 1.0f
         binding.buttonSubmitAd.text = if (state.isSubmitting)
             getString(R.string.recruitment_ad_request_submitting)

@@ -191,8 +191,7 @@ class JobAdRequestViewModel @Inject constructor(
 
         update { it.copy(isSubmitting = true, submitError = null) }
         viewModelScope.launch {
-            val result = recruitmentRepository.submitJobAdRequest(_uiState.value.toRequest())
-            result.collect { r ->
+            recruitmentRepository.submitJobAdRequest(_uiState.value.toRequest()).collect { r ->
                 when (r) {
                     is Result.Loading -> Unit
                     is Result.Success -> update {

@@ -43,7 +43,7 @@ class JobSearchFragment : Hilt_JobSearchFragment<FragmentJobSearchBinding>() {
     private var incomingArgsApplied = false
 
     private val cityOptions = listOf(
-        "تمامی شهرها",
+        JobSearchViewModel.ALL_CITIES_LABEL,
         "تهران",
         "مشهد",
         "اصفهان",
@@ -274,15 +274,15 @@ class JobSearchFragment : Hilt_JobSearchFragment<FragmentJobSearchBinding>() {
 
     private fun showActiveFiltersDialog() {
         val active = viewModel.activeFilterDescriptions()
-        val message = MaterialAlertDialogBuilder(requireContext())
+        val builder = MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.recruitment_filters_active_title))
 
         if (active.isEmpty()) {
-            message
+            builder
                 .setMessage(getString(R.string.recruitment_filters_none))
                 .setPositiveButton(getString(R.string.recruitment_filters_close), null)
         } else {
-            message
+            builder
                 .setItems(active.toTypedArray()) { _, _ -> /* no-op */ }
                 .setPositiveButton(getString(R.string.recruitment_filters_clear_all)) { _, _ ->
                     clearAllFilters()
@@ -290,7 +290,7 @@ class JobSearchFragment : Hilt_JobSearchFragment<FragmentJobSearchBinding>() {
                 .setNegativeButton(getString(R.string.recruitment_filters_close), null)
         }
 
-        message.show()
+        builder.show()
     }
 
     private fun showEmploymentDialog() {

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class JobDetailsTabsAdapter(parentFragment: Fragment) : FragmentStateAdapter(parentFragment) {
 
-    override fun getItemCount(): Int = 4
+    override fun getItemCount(): Int = TAB_COUNT
 
     /**
      * Position 3 and any out-of-range position fall through to the questions tab, so keep this in
