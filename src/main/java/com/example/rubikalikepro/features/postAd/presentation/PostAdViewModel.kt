@@ -639,7 +639,6 @@ class PostAdViewModel @Inject constructor(
                     }
                     is Result.Success -> {
                         // The saved draft is not used. Only the saving flag and a message change.
-                        val draft = result.data
                         _uiState.value = _uiState.value.copy(
                             isSavingDraft = false
                         )

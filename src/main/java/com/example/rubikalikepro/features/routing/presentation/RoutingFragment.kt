@@ -111,8 +111,8 @@ class RoutingFragment : Hilt_RoutingFragment<FragmentRoutingBinding>() {
             viewModel.uiState.collectLatest { updateUi(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.currentLocation.collectLatest { latLng ->
-                if (latLng != null && isMapReady) mapProvider.showCurrentLocation(latLng)
+            viewModel.currentLocation.collectLatest { location ->
+                if (location != null && isMapReady) mapProvider.showCurrentLocation(location)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

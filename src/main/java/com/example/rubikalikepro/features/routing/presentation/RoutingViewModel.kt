@@ -205,8 +205,8 @@ class RoutingViewModel @Inject constructor(
 
                 // 3. Process the result
                 if (!addresses.isNullOrEmpty()) {
-                    val location = addresses[0]
-                    LatLng(location.latitude, location.longitude)
+                    val address = addresses[0]
+                    LatLng(address.latitude, address.longitude)
                 } else {
                     null // No address found
                 }

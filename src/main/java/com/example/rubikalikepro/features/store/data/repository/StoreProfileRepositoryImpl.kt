@@ -29,8 +29,8 @@ class StoreProfileRepositoryImpl @Inject constructor(
             val existing = dao.getProfile()
             // Reusing the stored row id makes insertOrReplace overwrite that row instead of adding
             // a second one; with no row yet, 0 is passed.
-            val newId = existing?.id ?: 0
-            val entity = profile.toEntity(newId)
+            val rowId = existing?.id ?: 0
+            val entity = profile.toEntity(rowId)
             dao.insertOrReplace(entity)
             Unit
         }
@@ -47,8 +47,7 @@ class StoreProfileRepositoryImpl @Inject constructor(
                 "personal" -> "store-personal-photos"
                 else -> "store-misc"
             }
-            val remote = fileUploadRepository.upload(localPath, folder = path)
-            remote
+            fileUploadRepository.upload(localPath, folder = path)
         }
     }
 

@@ -401,9 +401,7 @@ class WalletLocalStore @Inject constructor(
         if (raw.isBlank()) return emptyMap()
         return try {
             val type = object : TypeToken<Map<String, Set<String>>>() {}.type
-            val all: Map<String, Set<String>> = gson.fromJson(raw, type)
-                ?: return emptyMap()
-            all
+            gson.fromJson<Map<String, Set<String>>>(raw, type) ?: emptyMap()
         } catch (e: Exception) {
             emptyMap()
         }

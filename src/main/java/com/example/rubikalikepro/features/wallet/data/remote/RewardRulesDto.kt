@@ -28,7 +28,7 @@ data class RewardRulesDto(
         return RewardRules(
             amounts = parsedAmounts,
             dailyCaps = parsedCaps,
-            purchaseCreditCapPercent = purchaseCreditCapPercent ?: 20
+            purchaseCreditCapPercent = purchaseCreditCapPercent ?: RewardRules.DEFAULT_PURCHASE_CREDIT_CAP_PERCENT
         )
     }
 }
