@@ -18,7 +18,7 @@ import org.w3c.dom.*;
  * resources to target/aar), fixes their resources for Debian's aapt v1 (framework API 29), compiles
  * them with the app's resources into target/app-res.apk, writes R for the app and for every library
  * package, BuildConfig, the merged manifest and Robolectric's test_config.properties.
- * Arguments: project dir, SUPABASE_URL, SUPABASE_ANON_KEY, MAPS_API_KEY.
+ * Arguments: project dir, SUPABASE_URL, SUPABASE_ANON_KEY, MAPS_API_KEY, API_BASE_URL, DIRECTIONS_BASE_URL.
  */
 public class AndroidRes {
     static final String APP_PACKAGE = "com.example.rubikalikepro";
