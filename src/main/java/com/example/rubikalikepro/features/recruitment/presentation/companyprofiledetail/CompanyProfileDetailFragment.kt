@@ -101,12 +101,12 @@ class CompanyProfileDetailFragment :
                     // this emission's job count.
                     renderActiveJobs(state.activeJobs, state.activeJobsLoaded)
 
-                    state.error?.let {
-                        if (it != shownError) {
-                            shownError = it
+                    if (state.error != shownError) {
+                        shownError = state.error
+                        state.error?.let {
                             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
                         }
-                    } ?: run { shownError = null }
+                    }
                 }
             }
         }
