@@ -15,6 +15,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -197,7 +198,8 @@ class ChatRepositoryImpl @Inject constructor(
     override suspend fun markConversationAsRead(conversationId: String): Result<Unit> {
         return try {
             // Sync read status with server
-            val unreadMessageIds = emptyList<String>()
+            val unreadMessageIds = messageDao.getMessagesByConversationId(conversationId).first()
+                .filter { !it.isRead }.map { it.id }
 
             val response = chatApiService.markMessagesAsRead(conversationId, unreadMessageIds)
 
