@@ -13,8 +13,8 @@ suspend fun FlowCollector<Result<JobAdRequestResult>>.emitJobAdSubmission(reques
     val validationError = when {
         request.jobTitle.length !in 5..120 -> "عنوان شغلی باید بین ۵ تا ۱۲۰ نویسه باشد"
         request.companyName.length !in 2..120 -> "نام شرکت معتبر نیست"
-        // The phone is matched as given, without normalizeDigits.
-        !Regex("^09\\d{9}$").matches(request.employerPhone) -> "شماره موبایل معتبر نیست"
+        // The phone must be 11 digits starting with 09 after normalizeDigits, as for a business page.
+        !Regex("^09\\d{9}$").matches(impl.normalizeDigits(request.employerPhone)) -> "شماره موبایل معتبر نیست"
         request.description.length < 20 -> "شرح شغل باید حداقل ۲۰ نویسه باشد"
         // Only these exact day counts pass; 10 is rejected.
         request.expiresDays !in listOf(7, 14, 30, 60) -> "مدت نمایش آگهی معتبر نیست"

@@ -60,5 +60,7 @@ class RecruitmentRepositoryImplTest {
         val listed = repository.getJobPostings().data().first()
         assertTrue(listed.id.startsWith("req-"))
         assertEquals("برنامه‌نویس وب", listed.title)
+        // Persian digits, spaces and hyphens in the phone are read as in a business page.
+        assertTrue(repository.submitJobAdRequest(ad.copy(employerPhone = "۰۹۱۲ ۱۱۱-۰۰۰۴")).data().success)
     }
 }
