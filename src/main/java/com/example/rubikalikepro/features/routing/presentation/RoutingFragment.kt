@@ -56,7 +56,13 @@ class RoutingFragment : Hilt_RoutingFragment<FragmentRoutingBinding>() {
         binding.etTo.doAfterTextChanged { viewModel.onDestinationChanged(it.toString()) }
 
         binding.btnSearchRoute.setOnClickListener {
-            viewModel.onSearchClicked()
+            // While a route is shown the button is labelled as a reset, so it clears the route.
+            if (viewModel.uiState.value.showRouteResult) {
+                if (isMapReady) mapProvider.clearRoute()
+                viewModel.onRouteReset()
+            } else {
+                viewModel.onSearchClicked()
+            }
         }
         binding.btnStartNavigation.setOnClickListener {
             Toast.makeText(requireContext(), "شروع ناوبری...", Toast.LENGTH_SHORT).show()

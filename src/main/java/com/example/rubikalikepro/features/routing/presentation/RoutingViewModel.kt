@@ -76,6 +76,11 @@ class RoutingViewModel @Inject constructor(
         _uiState.update { it.copy(toLocation = destination, toError = null) }
     }
 
+    fun onRouteReset() {
+        _route.value = null
+        _uiState.update { it.copy(showRouteResult = false) }
+    }
+
     fun onAdBannerClosed() {
         _uiState.update { it.copy(isAdBannerVisible = false) }
     }

@@ -133,6 +133,13 @@ class RoutingScreenTest {
 
         view<View>(R.id.btnStartNavigation).performClick()
         assertEquals("شروع ناوبری...", ShadowToast.getTextOfLatestToast())
+
+        // The button, labelled as a reset while a route is shown, clears the route.
+        view<View>(R.id.btnSearchRoute).performClick()
+        idleUntil { !view<View>(R.id.routeInfoCard).isShown }
+        assertEquals("جستجوی مسیر", text(R.id.btnSearchRoute))
+        assertEquals(listOf(azadi), map.markers.map { it.position })
+        assertTrue(map.polylines.isEmpty())
     }
 
     @Test
