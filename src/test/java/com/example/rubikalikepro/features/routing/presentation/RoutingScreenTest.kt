@@ -115,6 +115,7 @@ class RoutingScreenTest {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
         openTab()
         idleUntil { text(R.id.etFrom) == "موقعیت مکانی من" && map().markers.isNotEmpty() }
+        awaitSnackbar(activity, "۱۵٬۰۰۰ تومان اعتبار گرفتید")
         search("موقعیت مکانی من", "برج میلاد")
         idleUntil { ShadowToast.getTextOfLatestToast() == "مسیر از موقعیت مکانی من به برج میلاد پیدا شد." }
         idleUntil { view<View>(R.id.routeInfoCard).isShown }
