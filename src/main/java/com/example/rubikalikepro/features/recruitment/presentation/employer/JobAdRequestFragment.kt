@@ -157,8 +157,8 @@ class JobAdRequestFragment : Hilt_JobAdRequestFragment<FragmentJobAdRequestBindi
 
     private fun setupDropdowns() {
         binding.editAdCategory.setSimpleItems(categoryOptions.toTypedArray())
-        // position indexes the same list given to setSimpleItems, so both must come from
-        // categoryOptions.
+        // position indexes the dropdown's list as the typed text has filtered it, so the picked
+        // item is read from the dropdown itself.
         binding.editAdCategory.setOnItemClickListener { parent, _, position, _ ->
             viewModel.onCategoryChanged(parent.getItemAtPosition(position) as String)
         }
