@@ -57,12 +57,8 @@ class RoutingFragment : Hilt_RoutingFragment<FragmentRoutingBinding>() {
 
         binding.btnSearchRoute.setOnClickListener {
             // While a route is shown the button is labelled as a reset, so it clears the route.
-            if (viewModel.uiState.value.showRouteResult) {
-                if (isMapReady) mapProvider.clearRoute()
-                viewModel.onRouteReset()
-            } else {
-                viewModel.onSearchClicked()
-            }
+            if (viewModel.uiState.value.showRouteResult) viewModel.onRouteReset()
+            else viewModel.onSearchClicked()
         }
         binding.btnStartNavigation.setOnClickListener {
             Toast.makeText(requireContext(), "شروع ناوبری...", Toast.LENGTH_SHORT).show()
@@ -123,7 +119,7 @@ class RoutingFragment : Hilt_RoutingFragment<FragmentRoutingBinding>() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.route.collectLatest { route ->
-                if (route != null) renderRoute(route)
+                if (route != null) renderRoute(route) else if (isMapReady) mapProvider.clearRoute()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
