@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.rubikalikepro.MainActivity
 import com.example.rubikalikepro.R
 import com.example.rubikalikepro.answerPermission
+import com.example.rubikalikepro.awaitSnackbar
 import com.example.rubikalikepro.idleUntil
 import com.example.rubikalikepro.shownTexts
 import com.google.android.material.navigation.NavigationView
@@ -88,6 +89,7 @@ class PostAdTest {
         fillValidForm()
         v<View>(R.id.btnPublishAd).performClick()
         idleUntil { destination == R.id.myAdsFragment }
+        awaitSnackbar(activity, "۱۰۰٬۰۰۰ تومان اعتبار گرفتید")
     }
 
     @Test
@@ -118,6 +120,7 @@ class PostAdTest {
         idleUntil { texts().contains("در حال انتشار...") }
         idleUntil { destination == R.id.myAdsFragment }
         assertTrue(ShadowToast.showedToast("آگهی شما با موفقیت ثبت شد"))
+        awaitSnackbar(activity, "۱۰۰٬۰۰۰ تومان اعتبار گرفتید")
         host.navController.popBackStack(R.id.nav_home, false)
         idleUntil { texts().contains("اعتبار: ۶۰۰٬۰۰۰ تومان") }
     }
